@@ -1,0 +1,62 @@
+package app.crash;
+
+import android.os.Build;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import m8.v_2;
+import m8.w_2;
+
+import x7.a_2;
+import x7.j_2;
+
+/**
+ * Forwards an exception to the thread's uncaught-exception pre-handler, found by reflection on
+ * Thread.
+ */
+public final class PreHandlerExceptionHandler extends a_2 implements w_2 {
+    /**
+     * A value equal to this means the lookup has not run yet. Afterwards the field holds the
+     * Method, or null.
+     */
+    private volatile Object preHandler = this;
+
+    public PreHandlerExceptionHandler() {
+        super(v_2.z);
+    }
+
+    public void A(j_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        Method method;
+        // Only API levels 26 and 27 are handled; on any other level this does nothing.
+        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+            Object obj = this.preHandler;
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;
+            if (obj != this) {
+                method = (Method) obj;
+            } else {
+                // The pre-handler getter is looked up once; any failure caches null.
+                try {
+                    method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", new Class[0]);
+                    // Only a public static method is kept, since it is invoked with a null
+                    // receiver.
+                    if (!Modifier.isPublic(method.getModifiers()) || !Modifier.isStatic(method.getModifiers())) {
+                        method = null;
+                    }
+                } catch (Throwable lookupError) {
+                    method = null;
+                }
+                this.preHandler = method;
+            }
+            Object invoke = method != null ? method.invoke(null, new Object[0]) : null;
+            // A result of any other type is ignored.
+            if (invoke instanceof Thread.UncaughtExceptionHandler) {
+                uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) invoke;
+            }
+            if (uncaughtExceptionHandler != null) {
+                uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.solvedex.ui;
+
+import com.ralvono.ilyasapps.solvedex.activity_manage_diary;
+
+import app.solvedex.data.AppDao;
+import app.solvedex.model.DiaryEntry;
+
+/**
+ * Function 0 deletes, 1 updates and any other value inserts. The UI follow-up is posted with
+ * runOnUiThread.
+ */
+public final class DiarySaveTask implements Runnable{
+    public final int function;
+    public final DiaryEntry entry;
+    public final activity_manage_diary activity;
+
+    public DiarySaveTask(activity_manage_diary activity, DiaryEntry entry, int function) {
+        this.function = function;
+        this.activity = activity;
+        this.entry = entry;
+    }
+
+    @Override
+    public final void run() {
+        int index = this.function;
+        DiaryEntry entry = this.entry;
+        activity_manage_diary activity = this.activity;
+        switch(index){
+            case 0:
+                ((AppDao) activity.diaryViewModel.repository.dao).delete(entry);
+                // Follow-up codes differ per action: delete posts 1, update 3 and insert 2.
+                activity.runOnUiThread(new DiaryUiTask(activity, 1));
+                break;
+            case 1: //update
+                ((AppDao) activity.diaryViewModel.repository.dao).update(entry);
+                activity.runOnUiThread(new DiaryUiTask(activity, 3));
+                break;
+            default: //insert
+                ((AppDao) activity.diaryViewModel.repository.dao).insert(entry);
+                activity.runOnUiThread(new DiaryUiTask(activity, 2));
+        }
+    }
+}

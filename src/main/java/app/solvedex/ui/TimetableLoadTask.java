@@ -1,0 +1,179 @@
+package app.solvedex.ui;
+
+import android.database.Cursor;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.b1_2;
+
+import com.ralvono.ilyasapps.solvedex.R;
+import com.ralvono.ilyasapps.solvedex.activity_view_timetable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.solvedex.util.ColumnUtils;
+import app.solvedex.viewmodel.EntryViewModel;
+import app.solvedex.viewmodel.SubjectViewModel;
+import o1.c0_2;
+import timetable.dao.TimeTableDao;
+import timetable.model.Day;
+import timetable.model.Lesson;
+import timetable.model.Timetable;
+
+/**
+ * Loads timetable rows and draws the schedule grid from saved slots.
+ */
+public final class TimetableLoadTask implements Runnable {
+
+    public final activity_view_timetable activity;
+    public final Timetable timetable;
+    public final int mode;
+
+    public TimetableLoadTask(activity_view_timetable activity, Timetable timetable, int mode) {
+        this.activity = activity;
+        this.timetable = timetable;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        // Mode 0 loads data, then reposts this class with mode 1. Mode 1 falls to default and
+        // draws the grid on the UI thread.
+        switch (mode) {
+            default: {
+            activity_view_timetable activity = this.activity;
+            // A null school name is concatenated as the text "null".
+            activity.setTitle(timetable.schoolName + " - Timetable");
+            // One extra column holds the time labels and one extra row holds the headers. For
+            // example, 5 days and 6 rows give a grid of 7 rows by 6 columns.
+            activity.timetableGrid.setColumnCount(activity.columnCount + 1);
+            activity.timetableGrid.setRowCount(activity.rowCount + 1);
+            ViewGroup timetableGrid = activity.timetableGrid;
+            ArrayList<Lesson> arrayList = activity.columns;
+            // There is one label per day column. Columns are offset by one because column 0 is the
+            // time column.
+            String[] dayNames = ColumnUtils.labels(activity.columnCount);
+            // Header row: a "Time" column followed by one column per day
+            for(int i = 0; i <= activity.columnCount; i++) {
+                TextView header = new TextView(activity);
+                header.setGravity(Gravity.CENTER);
+                header.setPadding(8, 8, 8, 8);
+                header.setBackgroundResource(R.drawable.header_drawable);
+                header.setTextColor(activity.getColor(R.color.black));
+                header.setText(i == 0 ? "Time" : dayNames[i - 1]);
+
+                GridLayout.LayoutParams params = new GridLayout.LayoutParams();
+                params.rowSpec = GridLayout.spec(0);
+                params.columnSpec = GridLayout.spec(i);
+                params.setGravity(Gravity.FILL);
+                header.setLayoutParams(params);
+
+                timetableGrid.addView(header);
+            }
+
+            // Lessons are grouped by day name. A lesson whose day is not among the labels is
+            // dropped.
+            HashMap<String, List<Lesson>> subjectsByDay = new HashMap<>();
+            for (String day : dayNames) {
+                subjectsByDay.put(day, new ArrayList<>());
+            }
+            // Within a day, lessons keep the order of activity.columns. Row i shows the i-th
+            // lesson of that day; lessons are not matched by time.
+            for (Lesson lesson : arrayList) {
+                List<Lesson> subjects = subjectsByDay.get(lesson.day);
+                if (subjects != null) {
+                    subjects.add(lesson);
+                }
+            }
+            for (int i = 1; i <= activity.rowCount; i++) {
+                for (int j = 0; j <= activity.columnCount; j++) {
+                    TextView cell = new TextView(activity);
+                    cell.setGravity(Gravity.CENTER);
+                    cell.setPadding(8, 8, 8, 8);
+                    cell.setBackgroundResource(R.drawable.border_drawable);
+                    String text;
+                    if (j == 0) {
+                        // Column 0 takes the name of the matching Day entry. rowCount equals
+                        // rows.size(), so the index stays in range.
+                        text = ((Day) activity.rows.get(i - 1)).name;
+                    } else {
+                        List<Lesson> dayLessons = subjectsByDay.get(dayNames[j - 1]);
+                        // A day with fewer lessons than rows gets blank cells. Lessons beyond
+                        // rowCount are not shown.
+                        if (dayLessons != null && dayLessons.size() > i - 1) {
+                            text = dayLessons.get(i - 1).subjectName;
+                        } else {
+                            text = "";
+                        }
+                    }
+                    cell.setText(text);
+
+                    GridLayout.LayoutParams params = new GridLayout.LayoutParams();
+                    params.rowSpec = GridLayout.spec(i);
+                    params.columnSpec = GridLayout.spec(j);
+                    params.setGravity(Gravity.FILL);
+                    cell.setLayoutParams(params);
+
+                    timetableGrid.addView(cell);
+                }
+            }
+            return;
+            }
+            case 0: {
+            activity_view_timetable activity2 = this.activity;
+            long timetableId = this.timetable.id;
+            TimeTableDao dao = activity2.viewModel.repository.dao;
+            c0_2 query = c0_2.a("SELECT * FROM time_tables WHERE id = ?", 1);
+            // The id is bound as a long to the single placeholder.
+            query.q(1, timetableId);
+            ((o1.y_2) dao.database).b();
+            Cursor cursor = f6.j_2.A((o1.y_2) dao.database, query);
+            Timetable loadedTimetable;
+            try {
+                int schoolNameIndex = l1.e_2.r(cursor, "schoolName");
+                int classGradeIndex = l1.e_2.r(cursor, "classGrade");
+                int weekDaysIndex = l1.e_2.r(cursor, "weekDays");
+                int idIndex = l1.e_2.r(cursor, "id");
+                loadedTimetable = null;
+                // Only the first row is read. With no row, loadedTimetable stays null and nothing
+                // is updated or drawn.
+                if (cursor.moveToFirst()) {
+                    loadedTimetable = new Timetable();
+                    loadedTimetable.schoolName = cursor.isNull(schoolNameIndex) ? null : cursor.getString(schoolNameIndex);
+                    loadedTimetable.classGrade = cursor.isNull(classGradeIndex) ? null : cursor.getString(classGradeIndex);
+                    loadedTimetable.weekDays = cursor.isNull(weekDaysIndex) ? null : cursor.getString(weekDaysIndex);
+                    loadedTimetable.id = cursor.getInt(idIndex);
+                }
+            } finally {
+                cursor.close();
+                query.b();
+            }
+            if (loadedTimetable != null) {
+                activity2.timetable = loadedTimetable;
+                activity2.schoolNameView.setText(loadedTimetable.schoolName);
+                activity2.classGradeView.setText(loadedTimetable.classGrade);
+                // columnCount must be set here because the drawing step reads it.
+                activity2.columnCount = ColumnUtils.parseCount(loadedTimetable.weekDays);
+                activity2.timetableAdapter = (EntryViewModel) new androidx.activity.result.d_2((b1_2) activity2).k(EntryViewModel.class);
+                activity2.timetableSlots = (SubjectViewModel) new androidx.activity.result.d_2((b1_2) activity2).k(SubjectViewModel.class);
+
+                java.util.ArrayList<Day> days = activity2.timetableAdapter.getByTimetableId(loadedTimetable.id);
+                java.util.ArrayList<Lesson> slots = activity2.timetableSlots.getByTimetableId(loadedTimetable.id);
+
+                // There is one grid body row per Day entry loaded for this timetable.
+                activity2.rows = days;
+                activity2.rowCount = days.size();
+                activity2.columns = slots;
+
+                // The repost happens only after every field the drawing step reads has been set.
+                activity2.runOnUiThread(new TimetableLoadTask(activity2, loadedTimetable, 1));
+            }
+            return;
+            }
+        }
+    }
+}

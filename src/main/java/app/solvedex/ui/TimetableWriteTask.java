@@ -1,0 +1,37 @@
+package app.solvedex.ui;
+
+import com.ralvono.ilyasapps.solvedex.activity_subjects;
+
+import timetable.dao.DiaryEntryDao;
+import timetable.model.Subject;
+
+/**
+ * Updates or deletes a subject without blocking the activity UI.
+ */
+public final class TimetableWriteTask implements Runnable {
+
+    public final activity_subjects activity;
+    public final Subject subject;
+    public final int mode;
+
+    public TimetableWriteTask(activity_subjects activity, Subject subject, int mode) {
+        this.activity = activity;
+        this.subject = subject;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        // Mode 0 updates the subject and then posts a UI follow-up. Any other mode deletes it with
+        // no follow-up.
+        switch (this.mode) {
+            case 0:
+                ((DiaryEntryDao) activity.subjectsViewModel.baseRepository.dao).update(this.subject);
+                this.activity.runOnUiThread(new androidx.activity.d_2(16, this.activity));
+                return;
+            default:
+                ((DiaryEntryDao) activity.subjectsViewModel.baseRepository.dao).delete(this.subject);
+                return;
+        }
+    }
+}

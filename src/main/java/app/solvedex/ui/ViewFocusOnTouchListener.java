@@ -1,0 +1,20 @@
+package app.solvedex.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ralvono.ilyasapps.solvedex.activity_add_timetable;
+
+public final class ViewFocusOnTouchListener extends Object implements View.OnTouchListener{
+
+    /**
+     * Takes focus on touch and returns false so the view still handles the event.
+     */
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        int flag = activity_add_timetable.NO_FLAG;
+
+        v.requestFocus();
+        return false;
+    }
+}

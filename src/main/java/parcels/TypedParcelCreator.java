@@ -1,0 +1,1327 @@
+package parcels;
+
+import android.accounts.Account;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import auth.LabeledCode;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+
+import common.BinderEntry;
+import common.BinderOptions;
+import common.FeatureVersion;
+import common.ResolutionResult;
+import common.StatusRecord;
+
+import config.FeatureSettings;
+
+import identity.IdentityEntry;
+import identity.IdentityPair;
+
+import internal.AccountRequest;
+import internal.AccountResponse;
+import internal.ConfigurationSet;
+import internal.ConnectionInfo;
+import internal.EventBatch;
+import internal.EventRecord;
+import internal.ServiceConfig;
+import internal.ServiceRequest;
+
+import java.util.ArrayList;
+
+import records.AppRecord;
+import records.BundleWrapper;
+import records.ConditionalRecord;
+import records.EventEntry;
+import records.ParamBundle;
+import records.TimedValue;
+import records.ValueRecord;
+
+import responses.IntentResult;
+import responses.StringListResult;
+
+import support.ParcelWriter;
+
+import util.ParcelReader;
+
+/**
+ * Creates Parcelable objects of the kind selected by {@link #creatorType}.
+ */
+public final class TypedParcelCreator implements Parcelable.Creator {
+    public final int creatorType;
+
+    public TypedParcelCreator(final int type) {
+        creatorType = type;
+    }
+
+    /**
+     * Writes a {@link ServiceRequest} as a header-framed object.
+     */
+    public static void writeConfigToParcel(final ServiceRequest config, final Parcel dest, final int flags) {
+        final int headerStart = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeHeader(dest, 1, 4); dest.writeInt(config.versionCode);
+        ParcelWriter.writeHeader(dest, 2, 4); dest.writeInt(config.serviceId);
+        ParcelWriter.writeHeader(dest, 3, 4); dest.writeInt(config.clientVersion);
+        ParcelWriter.writeString(dest, 4, config.callingPackage);
+        ParcelWriter.writeBinder(dest, 5, config.accountBinder);
+        ParcelWriter.writeTypedArray(dest, 6, config.scopes, flags);
+        ParcelWriter.writeBundle(dest, 7, config.extras);
+        ParcelWriter.writeParcelable(dest, 8, config.account, flags);
+        ParcelWriter.writeTypedArray(dest, 10, config.defaultFeatures, flags);
+        ParcelWriter.writeTypedArray(dest, 11, config.apiFeatures, flags);
+        ParcelWriter.writeHeader(dest, 12, 4); dest.writeInt(config.connectionInfoSupported ? 1 : 0);
+        ParcelWriter.writeHeader(dest, 13, 4); dest.writeInt(config.requestFlags);
+        ParcelWriter.writeHeader(dest, 14, 4); dest.writeInt(config.telemetryRequested ? 1 : 0);
+        ParcelWriter.writeString(dest, 15, config.attributionTag);
+        ParcelWriter.finishObjectHeader(dest, headerStart);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in) {
+        switch (creatorType) {
+            case 0:
+                {
+                    int annotationOptionality_1 = 0;
+                    int annotationTypeFlags_1 = 0;
+                    String cloneClassNameFragment = null;
+                    boolean escapeApostrophes = false;
+                    boolean useHeadwords = false;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0002':  // 2
+                                cloneClassNameFragment = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                annotationOptionality_1 = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                annotationTypeFlags_1 = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0005':  // 5
+                                escapeApostrophes = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0006':  // 6
+                                useHeadwords = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new AccountOptions(cloneClassNameFragment, annotationOptionality_1, annotationTypeFlags_1, escapeApostrophes, useHeadwords);
+                }
+            case 1:
+                {
+                    int annotationOptionality_1 = 0;
+                    String cloneClassNameFragment = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                cloneClassNameFragment = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                annotationOptionality_1 = ParcelReader.readInt(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new LabeledCode(cloneClassNameFragment, annotationOptionality_1);
+                }
+            case 2:
+                {
+                    boolean defaultValue = false;
+                    boolean include = false;
+                    String browseIntentSuffix = null;
+                    boolean verifyGameApi = false;
+                    float leafElipsis_size = 0.0F;
+                    int annotationOptionality_1 = 0;
+                    boolean rtl = false;
+                    boolean autofill = false;
+                    boolean unusedColorEngine = false;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0002':  // 2
+                                defaultValue = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                include = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                browseIntentSuffix = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0005':  // 5
+                                verifyGameApi = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0006':  // 6
+                                ParcelReader.checkFieldSize(in, jelly, 4);
+                                leafElipsis_size = in.readFloat();
+                                break;
+                            case '\u0007':  // 7
+                                annotationOptionality_1 = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\b':  // 8
+                                rtl = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\t':  // 9
+                                autofill = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\n':  // 10
+                                unusedColorEngine = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new FeatureSettings(defaultValue, include, browseIntentSuffix, verifyGameApi, leafElipsis_size, annotationOptionality_1, rtl, autofill, unusedColorEngine);
+                }
+            case 3:
+                {
+                    String cloneClassNameFragment = null;
+                    String dataString = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                cloneClassNameFragment = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                dataString = ParcelReader.createString(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new IdentityPair(cloneClassNameFragment, dataString);
+                }
+            case 4:
+                {
+                    int annotationOptionality_1 = 0;
+                    String dimensionString = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                dimensionString = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                annotationOptionality_1 = ParcelReader.readInt(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new IdentityEntry(dimensionString, annotationOptionality_1);
+                }
+            case 5:
+                {
+                    String preferredCanonical = null;
+                    String extractedCanonical = null;
+                    String defaultCanonical = null;
+                    String packageName = null;
+                    Uri photoUri = null;
+                    String encoding = null;
+                    String query = null;
+                    String renderedContent = null;
+                    ArrayList typedValues = null;
+                    String forwarded = null;
+                    int dimens = 0;
+                    long contentLength = 0L;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                dimens = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                preferredCanonical = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                extractedCanonical = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                defaultCanonical = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0005':  // 5
+                                packageName = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0006':  // 6
+                                photoUri = (Uri) ParcelReader.createParcelable(in, jelly, Uri.CREATOR);
+                                break;
+                            case '\u0007':  // 7
+                                encoding = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\b':  // 8
+                                contentLength = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\t':  // 9
+                                query = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\n':  // 10
+                                Parcelable.Creator<Scope> creator_1 = Scope.CREATOR;
+                                int annotationOptionality = ParcelReader.readSize(in, jelly);
+                                int pos_1 = in.dataPosition();
+                                if (annotationOptionality == 0) {
+                                    typedValues = null;
+                                } else {
+                                    typedValues = in.createTypedArrayList(creator_1);
+                                    in.setDataPosition(pos_1 + annotationOptionality);
+                                }
+                                break;
+                            case '\u000b':  // 11
+                                renderedContent = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\f':  // 12
+                                forwarded = ParcelReader.createString(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new GoogleSignInAccount(dimens, preferredCanonical, extractedCanonical, defaultCanonical, packageName, photoUri, encoding, contentLength, query, typedValues, renderedContent, forwarded);
+                }
+            case 6:
+                {
+                    String fqdn = null;
+                    int numeric = 0;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                numeric = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                fqdn = ParcelReader.createString(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new Scope(fqdn, numeric);
+                }
+            case 7:
+                {
+                    PendingIntent resolutionIntent = null;
+                    ResolutionResult image1 = null;
+                    int responseCode = 0;
+                    String fqdn = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                responseCode = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                fqdn = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                resolutionIntent = (PendingIntent) ParcelReader.createParcelable(in, jelly, PendingIntent.CREATOR);
+                                break;
+                            case '\u0004':  // 4
+                                image1 = (ResolutionResult) ParcelReader.createParcelable(in, jelly, ResolutionResult.CREATOR);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new Status(responseCode, fqdn, resolutionIntent, image1);
+                }
+            case 8:
+                {
+                    int clientThemeRgb = 0;
+                    ArrayList array8 = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                clientThemeRgb = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                Parcelable.Creator<EventRecord> creator_1 = EventRecord.CREATOR;
+                                int annotationOptionality_2 = ParcelReader.readSize(in, jelly);
+                                int pos_1 = in.dataPosition();
+                                if (annotationOptionality_2 == 0) {
+                                    array8 = null;
+                                } else {
+                                    array8 = in.createTypedArrayList(creator_1);
+                                    in.setDataPosition(pos_1 + annotationOptionality_2);
+                                }
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new EventBatch(clientThemeRgb, array8);
+                }
+            case 9:
+                {
+                    int errorCode = -1;
+                    long startTime = 0L;
+                    long endTime = 0L;
+                    int requestedType = 0;
+                    int startY = 0;
+                    int endY = 0;
+                    int streamId = 0;
+                    String requestedDataType = null;
+                    String requestedDataSourceId = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                requestedType = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                startY = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                endY = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                startTime = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\u0005':  // 5
+                                endTime = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\u0006':  // 6
+                                requestedDataType = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0007':  // 7
+                                requestedDataSourceId = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\b':  // 8
+                                streamId = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\t':  // 9
+                                errorCode = ParcelReader.readInt(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new EventRecord(requestedType, startY, endY, startTime, endTime,
+                            requestedDataType, requestedDataSourceId, streamId, errorCode);
+                }
+            case 10:
+                {
+                    int versionCode = 0;
+                    int grantedScopesMask = 0;
+                    Account account = null;
+                    GoogleSignInAccount googleSignInAccount = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                versionCode = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                account = (Account) ParcelReader.createParcelable(in, jelly, Account.CREATOR);
+                                break;
+                            case '\u0003':  // 3
+                                grantedScopesMask = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                googleSignInAccount = (GoogleSignInAccount) ParcelReader.createParcelable(in, jelly,
+                                        GoogleSignInAccount.CREATOR);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new AccountRequest(versionCode, account, grantedScopesMask, googleSignInAccount);
+                }
+            case 11:
+                {
+                    int clientVersion = 0;
+                    boolean graph = false;
+                    boolean usage = false;
+                    IBinder callingPackageBinder = null;
+                    ResolutionResult connectionResult = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                clientVersion = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                callingPackageBinder = ParcelReader.readIBinder(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                connectionResult = (ResolutionResult) ParcelReader.createParcelable(in, jelly, ResolutionResult.CREATOR);
+                                break;
+                            case '\u0004':  // 4
+                                graph = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0005':  // 5
+                                usage = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new AccountResponse(clientVersion, callingPackageBinder, connectionResult, graph, usage);
+                }
+            case 12:
+                {
+                    int clientThemeId = 0;
+                    boolean promptForAccount = false;
+                    boolean include = false;
+                    int defaultValue = 0;
+                    int clientVersion = 0;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                clientThemeId = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                promptForAccount = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                include = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                defaultValue = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0005':  // 5
+                                clientVersion = ParcelReader.readInt(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new ServiceConfig(clientThemeId, promptForAccount, include, defaultValue, clientVersion);
+                }
+            case 13:
+                {
+                    Bundle bundle_1 = null;
+                    FeatureVersion[] telemetryTypes = null;
+                    ConfigurationSet successCallback = null;
+                    int annotationOptionality = 0;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                bundle_1 = ParcelReader.createBundle(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                telemetryTypes = (FeatureVersion[]) ParcelReader.createTypedArray(in, jelly, FeatureVersion.CREATOR);
+                                break;
+                            case '\u0003':  // 3
+                                annotationOptionality = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                successCallback = (ConfigurationSet) ParcelReader.createParcelable(in, jelly, ConfigurationSet.CREATOR);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    ConnectionInfo connectionInfo = new ConnectionInfo();
+                    connectionInfo.extras = bundle_1;
+                    connectionInfo.features = telemetryTypes;
+                    connectionInfo.connectionStatus = annotationOptionality;
+                    connectionInfo.configuration = successCallback;
+                    return connectionInfo;
+                }
+            case 14:
+                {
+                    int annotationTypeFlags_1 = 0;
+                    ServiceConfig serviceConfig = null;
+                    boolean autoTrackingEnabled = false;
+                    boolean gpsLocation = false;
+                    int[] array7 = null;
+                    int[] telemetryTypes = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                serviceConfig = (ServiceConfig) ParcelReader.createParcelable(in, jelly, ServiceConfig.CREATOR);
+                                break;
+                            case '\u0002':  // 2
+                                autoTrackingEnabled = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                gpsLocation = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                {
+                                    int annotationOptionality_2 = ParcelReader.readSize(in, jelly);
+                                    int number = in.dataPosition();
+                                    if (annotationOptionality_2 == 0) {
+                                        array7 = null;
+                                    } else {
+                                        array7 = in.createIntArray();
+                                        in.setDataPosition(number + annotationOptionality_2);
+                                    }
+                                    break;
+                                }
+                            case '\u0005':  // 5
+                                annotationTypeFlags_1 = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0006':  // 6
+                                {
+                                    int annotationOptionality_2 = ParcelReader.readSize(in, jelly);
+                                    int number = in.dataPosition();
+                                    if (annotationOptionality_2 == 0) {
+                                        telemetryTypes = null;
+                                    } else {
+                                        telemetryTypes = in.createIntArray();
+                                        in.setDataPosition(number + annotationOptionality_2);
+                                    }
+                                    break;
+                                }
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new ConfigurationSet(serviceConfig, autoTrackingEnabled, gpsLocation, array7,
+                            annotationTypeFlags_1, telemetryTypes);
+                }
+            case 15:
+                {
+                    Scope[] featureIds = ServiceRequest.DEFAULT_SCOPES;
+                    Bundle connectionClientBundle = new Bundle();
+                    FeatureVersion[] connectionClientFeatures = ServiceRequest.DEFAULT_FEATURES;
+                    FeatureVersion[] eventFeatures = connectionClientFeatures;
+                    int clientVersion = 0;
+                    int summaryFlags = 0;
+                    int productIndex = 0;
+                    boolean shouldRate = false;
+                    int resultsType = 0;
+                    boolean dnsSource = false;
+                    String callingPackageName = null;
+                    IBinder callingPackageBinder = null;
+                    Account account_1 = null;
+                    String categoriesUrl = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                clientVersion = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                summaryFlags = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                productIndex = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                callingPackageName = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0005':  // 5
+                                callingPackageBinder = ParcelReader.readIBinder(in, jelly);
+                                break;
+                            case '\u0006':  // 6
+                                featureIds = (Scope[]) ParcelReader.createTypedArray(in, jelly, Scope.CREATOR);
+                                break;
+                            case '\u0007':  // 7
+                                connectionClientBundle = ParcelReader.createBundle(in, jelly);
+                                break;
+                            case '\b':  // 8
+                                account_1 = (Account) ParcelReader.createParcelable(in, jelly, Account.CREATOR);
+                                break;
+                            case '\n':  // 10
+                                connectionClientFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, jelly, FeatureVersion.CREATOR);
+                                break;
+                            case '\u000b':  // 11
+                                eventFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, jelly, FeatureVersion.CREATOR);
+                                break;
+                            case '\f':  // 12
+                                shouldRate = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\r':  // 13
+                                resultsType = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u000e':  // 14
+                                dnsSource = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u000f':  // 15
+                                categoriesUrl = ParcelReader.createString(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new ServiceRequest(clientVersion, summaryFlags, productIndex, callingPackageName,
+                            callingPackageBinder, featureIds,
+                            connectionClientBundle, account_1,
+                            connectionClientFeatures, eventFeatures,
+                            shouldRate, resultsType, dnsSource,
+                            categoriesUrl);
+                }
+            case 16:
+                {
+                    int annotationOptionality_2 = 0;
+                    String image1 = null;
+                    int image = 0;
+                    PendingIntent pendingWebViewPackageInfo = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                annotationOptionality_2 = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                image = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                pendingWebViewPackageInfo = (PendingIntent) ParcelReader.createParcelable(in, jelly,
+                                        PendingIntent.CREATOR);
+                                break;
+                            case '\u0004':  // 4
+                                image1 = ParcelReader.createString(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new ResolutionResult(annotationOptionality_2, image, pendingWebViewPackageInfo, image1);
+                }
+            case 17:
+                {
+                    long productId = -1L;
+                    int annotationOptionality_2 = 0;
+                    String callingPackageName = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                callingPackageName = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                annotationOptionality_2 = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                productId = ParcelReader.readLong(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new FeatureVersion(annotationOptionality_2, productId, callingPackageName);
+                }
+            case 18:
+                {
+                    boolean supportsClientMarketPlace = false;
+                    boolean supportsRateInstall = false;
+                    boolean isPromo = false;
+                    boolean promoViewed = false;
+                    String defaultValue = null;
+                    IBinder connectionClientBinder = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                defaultValue = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                supportsClientMarketPlace = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                supportsRateInstall = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                connectionClientBinder = ParcelReader.readIBinder(in, jelly);
+                                break;
+                            case '\u0005':  // 5
+                                isPromo = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0006':  // 6
+                                promoViewed = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new BinderOptions(defaultValue, supportsClientMarketPlace, supportsRateInstall, connectionClientBinder, isPromo, promoViewed);
+                }
+            case 19:
+                {
+                    boolean successful = false;
+                    String statusMessage = null;
+                    int statusCode = 0;
+                    int detailCode = 0;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                successful = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                statusMessage = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                statusCode = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                detailCode = ParcelReader.readInt(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new StatusRecord(statusCode, detailCode, statusMessage, successful);
+                }
+            case 20:
+                {
+                    boolean autoTrackingEnabled = false;
+                    boolean gpsLocation = false;
+                    IBinder connectionClientBinder = null;
+                    String callingPackageName = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                callingPackageName = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                connectionClientBinder = ParcelReader.readIBinder(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                autoTrackingEnabled = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                gpsLocation = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new BinderEntry(callingPackageName, connectionClientBinder, autoTrackingEnabled, gpsLocation);
+                }
+            case 21:
+                {
+                    long creationTime = 0L;
+                    long timeout = 0L;
+                    long timeToLive = 0L;
+                    boolean active = false;
+                    String packageName = null;
+                    String origin = null;
+                    ValueRecord property = null;
+                    String triggerName = null;
+                    EventEntry timedOutEvent = null;
+                    EventEntry triggeredEvent = null;
+                    EventEntry expiredEvent = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0002':  // 2
+                                packageName = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                origin = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                property = (ValueRecord) ParcelReader.createParcelable(in, jelly, ValueRecord.CREATOR);
+                                break;
+                            case '\u0005':  // 5
+                                creationTime = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\u0006':  // 6
+                                active = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0007':  // 7
+                                triggerName = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\b':  // 8
+                                timedOutEvent = (EventEntry) ParcelReader.createParcelable(in, jelly, EventEntry.CREATOR);
+                                break;
+                            case '\t':  // 9
+                                timeout = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\n':  // 10
+                                triggeredEvent = (EventEntry) ParcelReader.createParcelable(in, jelly, EventEntry.CREATOR);
+                                break;
+                            case '\u000b':  // 11
+                                timeToLive = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\f':  // 12
+                                expiredEvent = (EventEntry) ParcelReader.createParcelable(in, jelly, EventEntry.CREATOR);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new ConditionalRecord(packageName, origin, property, creationTime, active,
+                            triggerName, timedOutEvent, timeout, triggeredEvent, timeToLive,
+                            expiredEvent);
+                }
+            case 22:
+                {
+                    Bundle bundle = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                bundle = ParcelReader.createBundle(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new BundleWrapper(bundle);
+                }
+            case 23:
+                {
+                    Bundle bundle = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0002':  // 2
+                                bundle = ParcelReader.createBundle(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new ParamBundle(bundle);
+                }
+            case 24:
+                {
+                    long eventTime = 0L;
+                    String eventName = null;
+                    ParamBundle params = null;
+                    String origin = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0002':  // 2
+                                eventName = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                params = (ParamBundle) ParcelReader.createParcelable(in, jelly, ParamBundle.CREATOR);
+                                break;
+                            case '\u0004':  // 4
+                                origin = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0005':  // 5
+                                eventTime = ParcelReader.readLong(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new EventEntry(eventName, params, origin, eventTime);
+                }
+            case 25:
+                {
+                    int campaignId = 0;
+                    long productId = 0L;
+                    String channelId = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                channelId = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                productId = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                campaignId = ParcelReader.readInt(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new TimedValue(campaignId, productId, channelId);
+                }
+            case 26:
+                {
+                    String settingsString = "";
+                    String diagnosticsString = "";
+                    String consentString = "";
+                    String serializedState = "";
+                    long versionCode = 0L;
+                    long checkTime = 0L;
+                    long installTime = 0L;
+                    long referenceTime = 0L;
+                    long dynamicTime = 0L;
+                    long updateTime = 0L;
+                    long extraTime = 0L;
+                    int percentage = 100;
+                    boolean enabled = true;
+                    boolean secondaryEnabled = true;
+                    boolean debugMode = false;
+                    int statusFlags = 0;
+                    boolean collectionEnabled = false;
+                    boolean tracked = false;
+                    int mode = 0;
+                    String appId = null;
+                    String groupId = null;
+                    String versionName = null;
+                    String installerName = null;
+                    String healthData = null;
+                    String instanceId = null;
+                    String label = null;
+                    Boolean optIn = null;
+                    ArrayList eventNames = null;
+                    String sessionId = null;
+                    String extraInfo = null;
+                    String sourceTag = null;
+                    long versionIndex = -2147483648L;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0002':  // 2
+                                appId = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                groupId = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                versionName = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0005':  // 5
+                                installerName = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0006':  // 6
+                                versionCode = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\u0007':  // 7
+                                checkTime = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\b':  // 8
+                                healthData = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\t':  // 9
+                                enabled = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\n':  // 10
+                                debugMode = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u000b':  // 11
+                                versionIndex = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\f':  // 12
+                                instanceId = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\r':  // 13
+                                installTime = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\u000e':  // 14
+                                referenceTime = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\u000f':  // 15
+                                statusFlags = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0010':  // 16
+                                secondaryEnabled = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0012':  // 18
+                                collectionEnabled = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u0013':  // 19
+                                label = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0015':  // 21
+                                {
+                                    int size = ParcelReader.readSize(in, jelly);
+                                    if (size == 0) {
+                                        optIn = null;
+                                        break;
+                                    }
+                                    ParcelReader.checkSize(in, size, 4);
+                                    optIn = in.readInt() != 0;
+                                    break;
+                                }
+                            case '\u0016':  // 22
+                                dynamicTime = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\u0017':  // 23
+                                eventNames = ParcelReader.createStringList(in, jelly);
+                                break;
+                            case '\u0018':  // 24
+                                sessionId = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0019':  // 25
+                                settingsString = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u001a':  // 26
+                                diagnosticsString = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u001b':  // 27
+                                extraInfo = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u001c':  // 28
+                                tracked = ParcelReader.readBoolean(in, jelly);
+                                break;
+                            case '\u001d':  // 29
+                                updateTime = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\u001e':  // 30
+                                percentage = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u001f':  // 31
+                                consentString = ParcelReader.createString(in, jelly);
+                                break;
+                            case ' ':  // 32
+                                mode = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '"':  // 34
+                                extraTime = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '#':  // 35
+                                sourceTag = ParcelReader.createString(in, jelly);
+                                break;
+                            case '$':  // 36
+                                serializedState = ParcelReader.createString(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new AppRecord(appId, groupId, versionName, installerName, versionCode, checkTime, healthData, enabled,
+                            debugMode, versionIndex, instanceId, installTime, referenceTime, statusFlags, secondaryEnabled,
+                            collectionEnabled, label, optIn, dynamicTime, eventNames, sessionId, settingsString,
+                            diagnosticsString, extraInfo, tracked, updateTime, percentage, consentString, mode, extraTime,
+                            sourceTag, serializedState);
+                }
+            case 27:
+                {
+                    long timestamp = 0L;
+                    int versionCode = 0;
+                    String name = null;
+                    Long longValue = null;
+                    Float floatValue = null;
+                    String stringValue = null;
+                    String origin = null;
+                    Double doubleValue = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                versionCode = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                name = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                timestamp = ParcelReader.readLong(in, jelly);
+                                break;
+                            case '\u0004':  // 4
+                                {
+                                    int size = ParcelReader.readSize(in, jelly);
+                                    if (size == 0) {
+                                        longValue = null;
+                                        break;
+                                    }
+                                    ParcelReader.checkSize(in, size, 8);
+                                    longValue = in.readLong();
+                                    break;
+                                }
+                            case '\u0005':  // 5
+                                {
+                                    int size = ParcelReader.readSize(in, jelly);
+                                    if (size == 0) {
+                                        floatValue = null;
+                                        break;
+                                    }
+                                    ParcelReader.checkSize(in, size, 4);
+                                    floatValue = in.readFloat();
+                                    break;
+                                }
+                            case '\u0006':  // 6
+                                stringValue = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\u0007':  // 7
+                                origin = ParcelReader.createString(in, jelly);
+                                break;
+                            case '\b':  // 8
+                                {
+                                    int size = ParcelReader.readSize(in, jelly);
+                                    if (size == 0) {
+                                        doubleValue = null;
+                                        break;
+                                    }
+                                    ParcelReader.checkSize(in, size, 8);
+                                    doubleValue = in.readDouble();
+                                    break;
+                                }
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new ValueRecord(versionCode, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
+                }
+            case 28:
+                {
+                    int resultCode = 0;
+                    int connectionCode = 0;
+                    Intent errorIntent = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                resultCode = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                connectionCode = ParcelReader.readInt(in, jelly);
+                                break;
+                            case '\u0003':  // 3
+                                errorIntent = (Intent) ParcelReader.createParcelable(in, jelly, Intent.CREATOR);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new IntentResult(resultCode, connectionCode, errorIntent);
+                }
+            default:
+                {
+                    ArrayList channelIds = null;
+                    String token = null;
+                    int target = ParcelReader.validateObjectHeader(in);
+                    while (in.dataPosition() < target) {
+                        int jelly = in.readInt();
+                        switch ((char) jelly) {
+                            case '\u0001':  // 1
+                                channelIds = ParcelReader.createStringList(in, jelly);
+                                break;
+                            case '\u0002':  // 2
+                                token = ParcelReader.createString(in, jelly);
+                                break;
+                            default:
+                                ParcelReader.skipUnknownField(in, jelly);
+                                break;
+                        }
+                    }
+                    ParcelReader.ensureAtEnd(in, target);
+                    return new StringListResult(token, channelIds);
+                }
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch(creatorType) {
+            case 0: return new AccountOptions[size];
+            case 1: return new LabeledCode[size];
+            case 2: return new FeatureSettings[size];
+            case 3: return new IdentityPair[size];
+            case 4: return new IdentityEntry[size];
+            case 5: return new GoogleSignInAccount[size];
+            case 6: return new Scope[size];
+            case 7: return new Status[size];
+            case 8: return new EventBatch[size];
+            case 9: return new EventRecord[size];
+            case 10: return new AccountRequest[size];
+            case 11: return new AccountResponse[size];
+            case 12: return new ServiceConfig[size];
+            case 13: return new ConnectionInfo[size];
+            case 14: return new ConfigurationSet[size];
+            case 15: return new ServiceRequest[size];
+            case 16: return new ResolutionResult[size];
+            case 17: return new FeatureVersion[size];
+            case 18: return new BinderOptions[size];
+            case 19: return new StatusRecord[size];
+            case 20: return new BinderEntry[size];
+            case 21: return new ConditionalRecord[size];
+            case 22: return new BundleWrapper[size];
+            case 23: return new ParamBundle[size];
+            case 24: return new EventEntry[size];
+            case 25: return new TimedValue[size];
+            case 26: return new AppRecord[size];
+            case 27: return new ValueRecord[size];
+            case 28: return new IntentResult[size];
+            default: return new StringListResult[size];
+        }
+    }
+}

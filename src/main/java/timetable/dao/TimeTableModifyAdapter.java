@@ -1,0 +1,75 @@
+package timetable.dao;
+
+import com.ralvono.ilyasapps.solvedex.Database.AppDatabase;
+
+import o1.e_2;
+import s1.h_2;
+import timetable.model.Timetable;
+
+/**
+ * Statement adapter for time_tables. Variant 0 deletes the row with the entity's id. Any other
+ * value rewrites every column of that row.
+ */
+public final class TimeTableModifyAdapter extends e_2 {
+    public final int variant;
+
+    public TimeTableModifyAdapter(AppDatabase database, int variant) {
+        super(database, 0);
+        this.variant = variant;
+    }
+
+    @Override
+    public final String m() {
+        switch (variant) {
+            case 0:
+                return "DELETE FROM `time_tables` WHERE `id` = ?";
+            default:
+                // Placeholder 4 is the new id and placeholder 5 is the WHERE key. Both come from
+                // entity.id, so this update never changes a row's key.
+                return "UPDATE OR ABORT `time_tables` SET `schoolName` = ?,`classGrade` = ?,`weekDays` = ?,`id` = ? WHERE `id` = ?";
+        }
+    }
+
+    @Override
+    public final void s(h_2 statement, Object entity) {
+        switch (variant) {
+            case 0:
+                bindEntity(statement, (Timetable) entity);
+                return;
+            default:
+                bindEntity(statement, (Timetable) entity);
+                return;
+        }
+    }
+
+    public final void bindEntity(h_2 statement, Timetable entity) {
+        switch (variant) {
+            case 0:
+                // Delete binds only the id, so the entity's other fields are ignored.
+                statement.q(1, entity.id);
+                return;
+            default:
+                String str = entity.schoolName;
+                if (str == null) {
+                    statement.k(1);
+                } else {
+                    statement.x(str, 1);
+                }
+                String str2 = entity.classGrade;
+                if (str2 == null) {
+                    statement.k(2);
+                } else {
+                    statement.x(str2, 2);
+                }
+                String str3 = entity.weekDays;
+                if (str3 == null) {
+                    statement.k(3);
+                } else {
+                    statement.x(str3, 3);
+                }
+                statement.q(4, entity.id);
+                statement.q(5, entity.id);
+                return;
+        }
+    }
+}
