@@ -15,9 +15,9 @@ import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.internal.measurement.r1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvono.ilyasapps.solvedex.R;
 
@@ -29,19 +29,17 @@ import app.solvedex.util.callApps;
  * Item-selection callbacks do nothing here. Subclasses get the options menu, ad loading and a
  * timed dim wake lock.
  */
-public abstract class BaseActivity extends e.l_2 implements AdapterView.OnItemSelectedListener {
+public abstract class BaseActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     public AdView adView;
     public BaseActivity self;
     public boolean adPlaced;
     public NativeLibraryInfoBuilder adLog;
-    public final androidx.activity.k_2 showAdRunnable;
+    public final ShowAdTask showAdRunnable;
     public final String tag;
     public BaseActivity() {
-        D.b.c("androidx:appcompat", new e.j_2(this));
-        k(new e.k_2(this));
         tag = "BaseActivity";
         adPlaced = false;
-        showAdRunnable = new androidx.activity.k_2(29, this);
+        showAdRunnable = new ShowAdTask(this);
     }
 
     @Override
@@ -151,8 +149,7 @@ public abstract class BaseActivity extends e.l_2 implements AdapterView.OnItemSe
             // nothing is sent.
             Bundle bundle = new Bundle();
             bundle.putString("app_buttons_click", "share");
-            h1_2 analytics = FirebaseAnalytics.getInstance(self).a;
-            analytics.f(new r1_2(analytics, null, "app_buttons_click_share", bundle, false));
+            FirebaseAnalytics.getInstance(self).logEvent("app_buttons_click_share", bundle);
 
         } catch(Exception e) {
             NotificationSender.showError("BaseActivity", e);
