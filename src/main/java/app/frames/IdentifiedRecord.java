@@ -1,0 +1,7 @@
+package app.frames;
+
+/**
+ * A crash-report record known by an identifier; IdentifiedRecordValue holds it.
+ */
+public abstract class IdentifiedRecord {
+}

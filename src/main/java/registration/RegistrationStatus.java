@@ -1,0 +1,8 @@
+package registration;
+
+public enum RegistrationStatus {
+    NOT_GENERATED,
+    UNREGISTERED,
+    REGISTERED,
+    REGISTER_ERROR
+}
