@@ -2,7 +2,7 @@ package timetable.dao;
 
 import java.util.ArrayList;
 
-import model.BaseEntity;
+import timetable.model.BaseEntity;
 
 /**
  * Every write in DiaryEntryDaoImpl runs in its own transaction.

@@ -7,6 +7,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.ralvono.ilyasapps.solvedex.Database.AppDatabase;
+
 import java.util.ArrayList;
 
 import cursors.CursorColumns;
@@ -14,8 +16,8 @@ import customtabs.SessionCallback;
 import customtabs.SessionService;
 import customtabs.SessionServiceProxy;
 import customtabs.SessionTransactionCodes;
-import model.BaseEntity;
-import model.DiaryEntry;
+import timetable.model.BaseEntity;
+import timetable.model.DiaryEntry;
 import persistence.BaseDatabase;
 import persistence.PooledQuery;
 import persistence.StatementAdapter;
@@ -32,6 +34,14 @@ public final class DiaryEntryDaoImpl implements DiaryEntryDao {
     public Object deleteAdapter;
     public Object insertAdapter;
     public Object updateAdapter;
+
+    public DiaryEntryDaoImpl(AppDatabase database) {
+        this.database = database;
+        this.insertListAdapter = new DiaryEntryInsertAdapter(database, 0);
+        this.insertAdapter = new DiaryEntryInsertAdapter(database, 1);
+        this.deleteAdapter = new DiaryEntryDeleteUpdateAdapter(database, 0);
+        this.updateAdapter = new DiaryEntryDeleteUpdateAdapter(database, 1);
+    }
 
     @Override
     public void delete(BaseEntity entity) {

@@ -2,7 +2,7 @@ package timetable.dao;
 
 import com.ralvono.ilyasapps.solvedex.Database.AppDatabase;
 
-import model.DiaryEntry;
+import timetable.model.DiaryEntry;
 import persistence.StatementAdapter;
 import sqlite.BindableStatement;
 

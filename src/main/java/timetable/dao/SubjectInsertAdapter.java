@@ -2,7 +2,7 @@ package timetable.dao;
 
 import com.ralvono.ilyasapps.solvedex.Database.AppDatabase;
 
-import model.Subject;
+import timetable.model.Subject;
 import persistence.StatementAdapter;
 import sqlite.BindableStatement;
 

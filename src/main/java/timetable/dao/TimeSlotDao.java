@@ -6,15 +6,17 @@ import android.database.Cursor;
 
 import com.ralvono.ilyasapps.solvedex.Database.AppDatabase;
 
+import cursors.CursorColumns;
+
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import f6.j_2;
+import queries.QueryRunner;
 import i4.b_2;
 import parcels.g_2;
-import o1.c0_2;
-import o1.e_2;
-import o1.y_2;
+import persistence.PooledQuery;
+import persistence.StatementAdapter;
+import persistence.BaseDatabase;
 import timetable.model.BaseEntity;
 import timetable.model.Lesson;
 
@@ -33,40 +35,40 @@ public final class TimeSlotDao implements DiaryEntryDao {
     public TimeSlotDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new TimeSlotInsertAdapter(database, 0);
-        this.updateAdapter = new TimeSlotInsertAdapter(database, 1);
-        this.deleteAdapter = new TimeSlotModifyAdapter(database, 0);
-        this.removeAdapter = new TimeSlotModifyAdapter(database, 1);
-        this.refreshCallable = new l2.f_2(this, database, 2);
+        this.updateAdapter = new TimeSlotModifyAdapter(database, 1);
+        this.deleteAdapter = new TimeSlotInsertAdapter(database, 1);
+        this.removeAdapter = new TimeSlotModifyAdapter(database, 0);
+        this.refreshCallable = new TimetableRowsDeleteAdapter(database, 0);
     }
 
     @Override
     public final void delete(BaseEntity baseEntity) {
         Lesson lesson = (Lesson) baseEntity;
-        y_2 db = (y_2) this.database;
+        BaseDatabase db = (BaseDatabase) this.database;
         // The last call sits in finally so it runs even when the statement throws.
-        db.b();
-        db.c();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            ((e_2) this.removeAdapter).t(lesson);
-            db.m();
+            ((StatementAdapter) this.removeAdapter).handle(lesson);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
     @Override
     public final ArrayList getAll() {
-        c0_2 query = c0_2.a("SELECT * FROM time_slots", 0);
-        y_2 db = (y_2) this.database;
-        db.b();
-        Cursor cursor = j_2.A(db, query);
+        PooledQuery query = PooledQuery.acquire("SELECT * FROM time_slots", 0);
+        BaseDatabase db = (BaseDatabase) this.database;
+        db.assertNotMainThread();
+        Cursor cursor = QueryRunner.query(db, query);
         try {
             // Column positions are looked up by name once, so reading rows does not depend on the
             // column order of SELECT *.
-            int subjectNameIndex = l1.e_2.r(cursor, "subjectName");
-            int dayIndex = l1.e_2.r(cursor, "day");
-            int timetableIdIndex = l1.e_2.r(cursor, "timetable_id");
-            int idIndex = l1.e_2.r(cursor, "id");
+            int subjectNameIndex = CursorColumns.indexOrThrow(cursor, "subjectName");
+            int dayIndex = CursorColumns.indexOrThrow(cursor, "day");
+            int timetableIdIndex = CursorColumns.indexOrThrow(cursor, "timetable_id");
+            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Lesson lesson = new Lesson();
@@ -86,48 +88,77 @@ public final class TimeSlotDao implements DiaryEntryDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
+        }
+    }
+
+    /**
+     * The Lessons of one timetable in the order they were stored.
+     */
+    public final ArrayList<Lesson> getByTimetableId(long timetableId) {
+        PooledQuery query = PooledQuery.acquire("SELECT * FROM time_slots WHERE timetable_id = ? ORDER BY id", 1);
+        query.bindLong(1, timetableId);
+        BaseDatabase db = (BaseDatabase) this.database;
+        db.assertNotMainThread();
+        Cursor cursor = QueryRunner.query(db, query);
+        try {
+            int subjectNameIndex = CursorColumns.indexOrThrow(cursor, "subjectName");
+            int dayIndex = CursorColumns.indexOrThrow(cursor, "day");
+            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
+            ArrayList<Lesson> lessons = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Lesson lesson = new Lesson();
+                lesson.subjectName = cursor.isNull(subjectNameIndex) ? null : cursor.getString(subjectNameIndex);
+                lesson.day = cursor.isNull(dayIndex) ? null : cursor.getString(dayIndex);
+                lesson.timetableId = timetableId;
+                lesson.id = cursor.getInt(idIndex);
+                lessons.add(lesson);
+            }
+            return lessons;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 
     @Override
     public final void update(BaseEntity baseEntity) {
         Lesson lesson = (Lesson) baseEntity;
-        y_2 db = (y_2) this.database;
-        db.b();
-        db.c();
+        BaseDatabase db = (BaseDatabase) this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            ((e_2) this.updateAdapter).u(lesson);
-            db.m();
+            ((StatementAdapter) this.updateAdapter).write(lesson);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void insertAll(ArrayList arrayList) {
-        y_2 db = (y_2) this.database;
-        db.b();
-        db.c();
+        BaseDatabase db = (BaseDatabase) this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            ((e_2) this.insertAdapter).v(arrayList);
-            db.m();
+            ((StatementAdapter) this.insertAdapter).writeAll(arrayList);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void insert(BaseEntity baseEntity) {
         Lesson lesson = (Lesson) baseEntity;
-        y_2 db = (y_2) this.database;
-        db.b();
-        db.c();
+        BaseDatabase db = (BaseDatabase) this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            ((e_2) this.deleteAdapter).t(lesson);
-            db.m();
+            ((StatementAdapter) this.deleteAdapter).handle(lesson);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 

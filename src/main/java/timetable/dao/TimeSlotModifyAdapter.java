@@ -2,15 +2,15 @@ package timetable.dao;
 
 import com.ralvono.ilyasapps.solvedex.Database.AppDatabase;
 
-import o1.e_2;
-import s1.h_2;
+import persistence.StatementAdapter;
+import sqlite.BindableStatement;
 import timetable.model.Lesson;
 
 /**
  * Statement adapter for time_slots. Variant 0 deletes by id. Any other value updates every column
  * of the row matched on id.
  */
-public final class TimeSlotModifyAdapter extends e_2 {
+public final class TimeSlotModifyAdapter extends StatementAdapter {
     public final int variant;
 
     public TimeSlotModifyAdapter(AppDatabase database, int variant) {
@@ -19,7 +19,7 @@ public final class TimeSlotModifyAdapter extends e_2 {
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM `time_slots` WHERE `id` = ?";
@@ -31,7 +31,7 @@ public final class TimeSlotModifyAdapter extends e_2 {
     }
 
     @Override
-    public final void s(h_2 statement, Object entity) {
+    public final void bind(BindableStatement statement, Object entity) {
         switch (variant) {
             case 0:
                 bindEntity(statement, (Lesson) entity);
@@ -42,28 +42,28 @@ public final class TimeSlotModifyAdapter extends e_2 {
         }
     }
 
-    public final void bindEntity(h_2 statement, Lesson entity) {
+    public final void bindEntity(BindableStatement statement, Lesson entity) {
         switch (variant) {
             case 0:
-                statement.q(1, entity.id);
+                statement.bindLong(1, entity.id);
                 return;
             default:
                 String str = entity.subjectName;
                 // A null string is bound as SQL NULL rather than as text.
                 if (str == null) {
-                    statement.k(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(str, 1);
+                    statement.bindText(str, 1);
                 }
                 String str2 = entity.day;
                 if (str2 == null) {
-                    statement.k(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(str2, 2);
+                    statement.bindText(str2, 2);
                 }
-                statement.q(3, entity.timetableId);
-                statement.q(4, entity.id);
-                statement.q(5, entity.id);
+                statement.bindLong(3, entity.timetableId);
+                statement.bindLong(4, entity.id);
+                statement.bindLong(5, entity.id);
                 return;
         }
     }

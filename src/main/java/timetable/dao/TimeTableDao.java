@@ -3,14 +3,18 @@ package timetable.dao;
 import android.accounts.Account;
 import android.database.Cursor;
 
+import com.ralvono.ilyasapps.solvedex.Database.AppDatabase;
+
 import java.util.ArrayList;
 
+import cursors.CursorColumns;
+
 import d4.f_2;
-import f6.j_2;
+import queries.QueryRunner;
 import o.b_2;
-import o1.c0_2;
-import o1.e_2;
-import o1.y_2;
+import persistence.PooledQuery;
+import persistence.StatementAdapter;
+import persistence.BaseDatabase;
 import r4.a_2;
 import timetable.model.BaseEntity;
 import timetable.model.Timetable;
@@ -37,33 +41,45 @@ public final class TimeTableDao implements DiaryEntryDao {
         this.removeAdapter = a_2.b;
     }
 
+    /**
+     * insert() runs deleteAdapter and delete() runs removeAdapter, so each method gets the
+     * statement its name says.
+     */
+    public TimeTableDao(AppDatabase database) {
+        this.database = database;
+        this.insertAdapter = new TimeTableInsertAdapter(database, 0);
+        this.deleteAdapter = new TimeTableInsertAdapter(database, 1);
+        this.removeAdapter = new TimeTableModifyAdapter(database, 0);
+        this.updateAdapter = new TimeTableModifyAdapter(database, 1);
+    }
+
     @Override
     public final void delete(BaseEntity baseEntity) {
         Timetable timetable = (Timetable) baseEntity;
-        y_2 db = (y_2) this.database;
-        db.b();
+        BaseDatabase db = (BaseDatabase) this.database;
+        db.assertNotMainThread();
         // The call in finally runs even when the statement throws.
-        db.c();
+        db.beginTransaction();
         try {
-            ((e_2) this.removeAdapter).t(timetable);
-            db.m();
+            ((StatementAdapter) this.removeAdapter).handle(timetable);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
     @Override
     public final ArrayList getAll() {
-        c0_2 query = c0_2.a("select * from time_tables", 0);
-        y_2 db = (y_2) this.database;
-        db.b();
-        Cursor cursor = j_2.A(db, query);
+        PooledQuery query = PooledQuery.acquire("select * from time_tables", 0);
+        BaseDatabase db = (BaseDatabase) this.database;
+        db.assertNotMainThread();
+        Cursor cursor = QueryRunner.query(db, query);
         try {
             // Columns are looked up by name, so the SELECT * column order does not matter.
-            int schoolNameIndex = l1.e_2.r(cursor, "schoolName");
-            int classGradeIndex = l1.e_2.r(cursor, "classGrade");
-            int weekDaysIndex = l1.e_2.r(cursor, "weekDays");
-            int idIndex = l1.e_2.r(cursor, "id");
+            int schoolNameIndex = CursorColumns.indexOrThrow(cursor, "schoolName");
+            int classGradeIndex = CursorColumns.indexOrThrow(cursor, "classGrade");
+            int weekDaysIndex = CursorColumns.indexOrThrow(cursor, "weekDays");
+            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Timetable timetable = new Timetable();
@@ -82,21 +98,21 @@ public final class TimeTableDao implements DiaryEntryDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
     @Override
     public final void update(BaseEntity baseEntity) {
         Timetable timetable = (Timetable) baseEntity;
-        y_2 db = (y_2) this.database;
-        db.b();
-        db.c();
+        BaseDatabase db = (BaseDatabase) this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            ((e_2) this.updateAdapter).u(timetable);
-            db.m();
+            ((StatementAdapter) this.updateAdapter).write(timetable);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
@@ -108,28 +124,28 @@ public final class TimeTableDao implements DiaryEntryDao {
 
     @Override
     public final void insertAll(ArrayList arrayList) {
-        y_2 db = (y_2) this.database;
-        db.b();
-        db.c();
+        BaseDatabase db = (BaseDatabase) this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            ((e_2) this.insertAdapter).v(arrayList);
-            db.m();
+            ((StatementAdapter) this.insertAdapter).writeAll(arrayList);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void insert(BaseEntity baseEntity) {
         Timetable timetable = (Timetable) baseEntity;
-        y_2 db = (y_2) this.database;
-        db.b();
-        db.c();
+        BaseDatabase db = (BaseDatabase) this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            ((e_2) this.deleteAdapter).t(timetable);
-            db.m();
+            ((StatementAdapter) this.deleteAdapter).handle(timetable);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 

@@ -2,15 +2,15 @@ package timetable.dao;
 
 import com.ralvono.ilyasapps.solvedex.Database.AppDatabase;
 
-import o1.e_2;
-import s1.h_2;
+import persistence.StatementAdapter;
+import sqlite.BindableStatement;
 import timetable.model.Timetable;
 
 /**
  * Insert adapter for time_tables. Variant 0 replaces a row whose key already exists. Any other
  * value aborts the statement on a conflict.
  */
-public final class TimeTableInsertAdapter extends e_2 {
+public final class TimeTableInsertAdapter extends StatementAdapter {
     public final int variant;
 
     public TimeTableInsertAdapter(AppDatabase database, int variant) {
@@ -19,7 +19,7 @@ public final class TimeTableInsertAdapter extends e_2 {
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 // nullif(?, 0) stores an id of 0 as NULL, so an unsaved Timetable with id 0 gets
@@ -31,7 +31,7 @@ public final class TimeTableInsertAdapter extends e_2 {
     }
 
     @Override
-    public final void s(h_2 statement, Object entity) {
+    public final void bind(BindableStatement statement, Object entity) {
         switch (variant) {
             case 0:
                 bindEntity(statement, (Timetable) entity);
@@ -42,7 +42,7 @@ public final class TimeTableInsertAdapter extends e_2 {
         }
     }
 
-    public final void bindEntity(h_2 statement, Timetable entity) {
+    public final void bindEntity(BindableStatement statement, Timetable entity) {
         // Both variants bind the same way; only the conflict clause in the SQL differs.
         // Placeholders 1 to 3 take the strings in column order, with null bound as SQL NULL, and
         // placeholder 4 takes the id.
@@ -50,44 +50,44 @@ public final class TimeTableInsertAdapter extends e_2 {
             case 0:
                 String str = entity.schoolName;
                 if (str == null) {
-                    statement.k(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(str, 1);
+                    statement.bindText(str, 1);
                 }
                 String str2 = entity.classGrade;
                 if (str2 == null) {
-                    statement.k(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(str2, 2);
+                    statement.bindText(str2, 2);
                 }
                 String str3 = entity.weekDays;
                 if (str3 == null) {
-                    statement.k(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(str3, 3);
+                    statement.bindText(str3, 3);
                 }
-                statement.q(4, entity.id);
+                statement.bindLong(4, entity.id);
                 return;
             default:
                 String str4 = entity.schoolName;
                 if (str4 == null) {
-                    statement.k(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(str4, 1);
+                    statement.bindText(str4, 1);
                 }
                 String str5 = entity.classGrade;
                 if (str5 == null) {
-                    statement.k(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(str5, 2);
+                    statement.bindText(str5, 2);
                 }
                 String str6 = entity.weekDays;
                 if (str6 == null) {
-                    statement.k(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(str6, 3);
+                    statement.bindText(str6, 3);
                 }
-                statement.q(4, entity.id);
+                statement.bindLong(4, entity.id);
                 return;
         }
     }

@@ -2,15 +2,15 @@ package timetable.dao;
 
 import com.ralvono.ilyasapps.solvedex.Database.AppDatabase;
 
-import o1.e_2;
-import s1.h_2;
+import persistence.StatementAdapter;
+import sqlite.BindableStatement;
 import timetable.model.Timetable;
 
 /**
  * Statement adapter for time_tables. Variant 0 deletes the row with the entity's id. Any other
  * value rewrites every column of that row.
  */
-public final class TimeTableModifyAdapter extends e_2 {
+public final class TimeTableModifyAdapter extends StatementAdapter {
     public final int variant;
 
     public TimeTableModifyAdapter(AppDatabase database, int variant) {
@@ -19,7 +19,7 @@ public final class TimeTableModifyAdapter extends e_2 {
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM `time_tables` WHERE `id` = ?";
@@ -31,7 +31,7 @@ public final class TimeTableModifyAdapter extends e_2 {
     }
 
     @Override
-    public final void s(h_2 statement, Object entity) {
+    public final void bind(BindableStatement statement, Object entity) {
         switch (variant) {
             case 0:
                 bindEntity(statement, (Timetable) entity);
@@ -42,33 +42,33 @@ public final class TimeTableModifyAdapter extends e_2 {
         }
     }
 
-    public final void bindEntity(h_2 statement, Timetable entity) {
+    public final void bindEntity(BindableStatement statement, Timetable entity) {
         switch (variant) {
             case 0:
                 // Delete binds only the id, so the entity's other fields are ignored.
-                statement.q(1, entity.id);
+                statement.bindLong(1, entity.id);
                 return;
             default:
                 String str = entity.schoolName;
                 if (str == null) {
-                    statement.k(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(str, 1);
+                    statement.bindText(str, 1);
                 }
                 String str2 = entity.classGrade;
                 if (str2 == null) {
-                    statement.k(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(str2, 2);
+                    statement.bindText(str2, 2);
                 }
                 String str3 = entity.weekDays;
                 if (str3 == null) {
-                    statement.k(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(str3, 3);
+                    statement.bindText(str3, 3);
                 }
-                statement.q(4, entity.id);
-                statement.q(5, entity.id);
+                statement.bindLong(4, entity.id);
+                statement.bindLong(5, entity.id);
                 return;
         }
     }

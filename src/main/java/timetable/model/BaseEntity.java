@@ -1,0 +1,7 @@
+package timetable.model;
+
+/**
+ * The common type of the rows that every DAO inserts, updates and deletes.
+ */
+public abstract class BaseEntity {
+}
