@@ -9,7 +9,10 @@ import timetable.model.DiaryEntry;
 
 import java.util.ArrayList;
 
-import o1.c0_2;
+import cursors.CursorColumns;
+import persistence.BaseDatabase;
+import persistence.PooledQuery;
+import queries.QueryRunner;
 
 /**
  * Loads the diary entries for the selected date, or refreshes the diary list.
@@ -40,24 +43,24 @@ public final class DiaryLoadTask implements Runnable {
                 return;
             case 0: {
                 activity_manage_diary diaryActivity = activity;
-                DiaryEntryDaoImpl dao = diaryActivity.diaryViewModel.repository.diaryEntryDao;
+                DiaryEntryDaoImpl dao = diaryActivity.diaryViewModel.repository.dao;
                 String selectedDate = diaryActivity.selectedDate;
-                c0_2 query = c0_2.a("SELECT * FROM diary_entry WHERE date = ?", 1);
+                PooledQuery query = PooledQuery.acquire("SELECT * FROM diary_entry WHERE date = ?", 1);
                 // The two branches bind parameter 1 differently for a null and a non-null date.
                 // Index 1 is the single placeholder declared just above.
                 if (selectedDate == null) {
-                    query.k(1);
+                    query.bindNull(1);
                 } else {
-                    query.x(selectedDate, 1);
+                    query.bindText(selectedDate, 1);
                 }
-                ((o1.y_2) dao.database).b();
-                Cursor cursor = f6.j_2.A((o1.y_2) dao.database, query);
+                ((BaseDatabase) dao.database).assertNotMainThread();
+                Cursor cursor = QueryRunner.query((BaseDatabase) dao.database, query);
                 ArrayList<DiaryEntry> entries;
                 try {
-                    int dateIndex = l1.e_2.r(cursor, "date");
-                    int contentIndex = l1.e_2.r(cursor, "content");
-                    int tagsIndex = l1.e_2.r(cursor, "tags");
-                    int idIndex = l1.e_2.r(cursor, "id");
+                    int dateIndex = CursorColumns.indexOrThrow(cursor, "date");
+                    int contentIndex = CursorColumns.indexOrThrow(cursor, "content");
+                    int tagsIndex = CursorColumns.indexOrThrow(cursor, "tags");
+                    int idIndex = CursorColumns.indexOrThrow(cursor, "id");
                     // The list is sized to the row count so it never has to grow while rows are
                     // read.
                     entries = new ArrayList<>(cursor.getCount());
@@ -71,7 +74,7 @@ public final class DiaryLoadTask implements Runnable {
                     }
                 } finally {
                     cursor.close();
-                    query.b();
+                    query.release();
                 }
                 // Views may only be touched on the UI thread, so the loaded list is handed over
                 // through runOnUiThread.

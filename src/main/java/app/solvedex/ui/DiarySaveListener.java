@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.ralvono.ilyasapps.solvedex.activity_manage_diary;
 
-import app.solvedex.model.DiaryEntry;
+import timetable.model.DiaryEntry;
 
 /**
  * With an entry it updates (task 1), and without one it inserts a new entry (task 2).

@@ -2,8 +2,8 @@ package app.solvedex.ui;
 
 import com.ralvono.ilyasapps.solvedex.activity_manage_diary;
 
-import app.solvedex.data.AppDao;
-import app.solvedex.model.DiaryEntry;
+import timetable.dao.DiaryEntryDao;
+import timetable.model.DiaryEntry;
 
 /**
  * Function 0 deletes, 1 updates and any other value inserts. The UI follow-up is posted with
@@ -27,17 +27,17 @@ public final class DiarySaveTask implements Runnable{
         activity_manage_diary activity = this.activity;
         switch(index){
             case 0:
-                ((AppDao) activity.diaryViewModel.repository.dao).delete(entry);
+                ((DiaryEntryDao) activity.diaryViewModel.repository.dao).delete(entry);
                 // Follow-up codes differ per action: delete posts 1, update 3 and insert 2.
-                activity.runOnUiThread(new DiaryUiTask(activity, 1));
+                activity.runOnUiThread(new DiaryLoadTask(activity, 1));
                 break;
             case 1: //update
-                ((AppDao) activity.diaryViewModel.repository.dao).update(entry);
-                activity.runOnUiThread(new DiaryUiTask(activity, 3));
+                ((DiaryEntryDao) activity.diaryViewModel.repository.dao).update(entry);
+                activity.runOnUiThread(new DiaryLoadTask(activity, 3));
                 break;
             default: //insert
-                ((AppDao) activity.diaryViewModel.repository.dao).insert(entry);
-                activity.runOnUiThread(new DiaryUiTask(activity, 2));
+                ((DiaryEntryDao) activity.diaryViewModel.repository.dao).insert(entry);
+                activity.runOnUiThread(new DiaryLoadTask(activity, 2));
         }
     }
 }

@@ -10,8 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,11 +35,11 @@ import app.solvedex.ui.DiaryLoadTask;
 import app.solvedex.ui.DiarySaveListener;
 import app.solvedex.ui.DismissListener;
 
-import util.ErrorLogger;
+import app.logging.NotificationSender;
 
-import viewmodel.DiaryViewModel;
+import app.solvedex.viewmodel.DiaryViewModel;
 
-import model.DiaryEntry;
+import timetable.model.DiaryEntry;
 
 public class activity_manage_diary extends BaseActivity {
 
@@ -99,14 +98,14 @@ public class activity_manage_diary extends BaseActivity {
 
         diaryRecyclerView = findViewById(R.id.recyclerViewDiary);
 
-        diaryViewModel = (DiaryViewModel) new d_2((b1_2) this).k(DiaryViewModel.class);
+        diaryViewModel = new ViewModelProvider(this).get(DiaryViewModel.class);
         diaryAdapter = new DiaryAdapter(
                 new ArrayList<>(),
                 new DiaryHolder(this),
                 new DiaryHolder(this)
         );
 
-        diaryRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        diaryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         diaryRecyclerView.setAdapter(diaryAdapter);
 
         selectedDateView.setOnClickListener(new IndexedClickListener(4, this));
@@ -177,7 +176,7 @@ public class activity_manage_diary extends BaseActivity {
 
                 } catch (Exception e) {
 
-                    ErrorLogger.log(tag, e);
+                    NotificationSender.showError(tag, e);
                 }
 
             }
