@@ -2,14 +2,14 @@ package app.solvedex.ui;
 
 import java.util.function.Function;
 
-import app.solvedex.model.Subject;
+import timetable.model.Subject;
 
 /**
  * Maps each Subject to its name field. A null Subject throws.
  */
-public final class FieldExtractor extends Object implements Function<Subject, Object> {
+public final class FieldExtractor extends Object implements Function<Subject, String> {
     @Override
-    public final Object apply(Subject current) {
-        return current.name;
+    public final String apply(Subject current) {
+        return current.subjectName;
     }
 }
