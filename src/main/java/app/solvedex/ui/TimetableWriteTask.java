@@ -26,11 +26,11 @@ public final class TimetableWriteTask implements Runnable {
         // no follow-up.
         switch (this.mode) {
             case 0:
-                ((DiaryEntryDao) activity.subjectsViewModel.baseRepository.dao).update(this.subject);
-                this.activity.runOnUiThread(new androidx.activity.d_2(16, this.activity));
+                ((DiaryEntryDao) activity.subjectsViewModel.repository.dao).update(this.subject);
+                this.activity.runOnUiThread(new SubjectsRefreshTask(this.activity));
                 return;
             default:
-                ((DiaryEntryDao) activity.subjectsViewModel.baseRepository.dao).delete(this.subject);
+                ((DiaryEntryDao) activity.subjectsViewModel.repository.dao).delete(this.subject);
                 return;
         }
     }

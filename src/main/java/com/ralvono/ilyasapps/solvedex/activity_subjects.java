@@ -2,12 +2,11 @@ package com.ralvono.ilyasapps.solvedex;
 
 import android.os.Bundle;
 
-import androidx.activity.result.d_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
+import app.solvedex.ui.SubjectClickListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -17,7 +16,7 @@ import adapter.SubjectListState;
 import app.solvedex.ui.BaseActivity;
 import app.solvedex.ui.SubjectsObserver;
 
-import viewmodel.SubjectsViewModel;
+import app.solvedex.viewmodel.SubjectViewModel;
 
 public class activity_subjects extends BaseActivity {
 
@@ -27,7 +26,7 @@ public class activity_subjects extends BaseActivity {
         DEFAULT_INDEX = 0;
     }
 
-    public SubjectsViewModel subjectsViewModel;
+    public SubjectViewModel subjectsViewModel;
     public SubjectListState subjectsAdapter;
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -47,13 +46,13 @@ public class activity_subjects extends BaseActivity {
 
         recyclerView.setAdapter(subjectsAdapter);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        subjectsViewModel = (SubjectsViewModel) new d_2((b1_2) this).k(SubjectsViewModel.class);
+        subjectsViewModel = new ViewModelProvider(this).get(SubjectViewModel.class);
 
-        subjectsViewModel.getSubjects().d(this, new SubjectsObserver(this));
+        subjectsViewModel.getSubjects().observe(this, new SubjectsObserver(this));
 
-        findViewById(R.id.addSubjectButton).setOnClickListener(new l_2(4, this));
+        findViewById(R.id.addSubjectButton).setOnClickListener(new SubjectClickListener(this, null, 0));
 
     }
 
