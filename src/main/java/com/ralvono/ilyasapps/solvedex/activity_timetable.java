@@ -14,15 +14,16 @@ import adapter.SubjectListState;
 import listener.TimetableItemListener;
 import observer.TimetablesObserver;
 import app.solvedex.ui.BaseActivity;
+import app.solvedex.ui.TimetableCreateListener;
 
 import java.util.ArrayList;
 
 import query.QueryCallable;
 
-import dao.TimetableDao;
+import timetable.dao.TimeTableDao;
 
-import database.BaseDatabase;
-import database.SqlQuery;
+import persistence.BaseDatabase;
+import persistence.PooledQuery;
 
 public class activity_timetable extends BaseActivity {
 
@@ -59,7 +60,7 @@ public class activity_timetable extends BaseActivity {
         timetableList = findViewById(R.id.timetableListView);
 
 
-        timetableList.setLayoutManager(new LinearLayoutManager(1));
+        timetableList.setLayoutManager(new LinearLayoutManager(this));
 
         emptyTextView = findViewById(R.id.emptyTextView);
 
@@ -74,7 +75,7 @@ public class activity_timetable extends BaseActivity {
 
         timetableList.setAdapter(timetableAdapter);
 
-        createTimetableButton.setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
+        createTimetableButton.setOnClickListener(new TimetableCreateListener(this));
 
 
 
@@ -83,14 +84,14 @@ public class activity_timetable extends BaseActivity {
 
         AppDatabase.getInstance(application).timetableDao();
 
-        TimetableDao timetableDao = AppDatabase.getInstance(application).timetableDao();
+        TimeTableDao timetableDao = AppDatabase.getInstance(application).timetableDao();
 
         // There is no WHERE or ORDER BY, so every timetable is returned in whatever order SQLite
         // yields.
-        SqlQuery statement = SqlQuery.create("SELECT * FROM time_tables", DEFAULT_INDEX);
+        PooledQuery statement = PooledQuery.acquire("SELECT * FROM time_tables", DEFAULT_INDEX);
 
         // Live query that is refreshed whenever the time_tables table changes
-        ((BaseDatabase) timetableDao.database).tracker.createLiveData(new String[]{"time_tables"}, new QueryCallable(timetableDao, statement, 11)).d(this, new TimetablesObserver(this));
+        ((BaseDatabase) timetableDao.database).tracker.createLiveData(new String[]{"time_tables"}, new QueryCallable(timetableDao, statement, 11)).observe(this, new TimetablesObserver(this));
 
         loadAd(this);
 
