@@ -7,12 +7,15 @@ import com.ralvono.ilyasapps.solvedex.activity_add_timetable;
 
 import java.util.ArrayList;
 
-import app.solvedex.data.AppDao;
-import app.solvedex.data.EntryDaoImpl;
 import app.solvedex.data.TimeSlotDaoImpl;
 import app.solvedex.tasks.LoadedDataTask;
 import app.solvedex.viewmodel.EntryViewModel;
 import app.solvedex.viewmodel.TimeSlotViewModel;
+import persistence.BaseDatabase;
+import persistence.StatementAdapter;
+import sqlite.BindableStatement;
+import timetable.dao.DiaryEntryDao;
+import timetable.dao.TimeSlotDao;
 
 /**
  * Function 0 loads, 2 inserts and 1 updates. 3 and any other value show a toast and finish, so
@@ -36,7 +39,7 @@ public final class TimetableSaveTask implements Runnable {
             case 0: {
                 // activity.timetable must be non-null here, because its id selects the slots and
                 // entries.
-                ArrayList allItems = ((AppDao) activity.subjectViewModel.repository.dao).getAll();
+                ArrayList allItems = ((DiaryEntryDao) activity.subjectViewModel.repository.dao).getAll();
                 ArrayList timeSlots = activity.timeSlotViewModel.getTimeSlots(activity.timetable.id);
                 ArrayList entries = activity.entryViewModel.getEntries(activity.timetable.id);
                 activity.runOnUiThread(new LoadedDataTask(activity, allItems, timeSlots, entries, 1));
@@ -70,47 +73,47 @@ public final class TimetableSaveTask implements Runnable {
                 // Only reached with a non-null timetable, since TimetableClickListener picks
                 // update only then.
                 long timeSlotTimetableId = activity.timetable.id;
-                TimeSlotDaoImpl timeSlotDao = timeSlotViewModel.timeSlotRepository.timeSlotDao;
+                TimeSlotDaoImpl timeSlotDao = timeSlotViewModel.repository.dao;
                 Object timeSlotDb = timeSlotDao.database;
-                ((o1.y_2) timeSlotDb).b();
-                h.d_2 timeSlotStatement = (h.d_2) timeSlotDao.deleteByTimetableStatement;
-                s1.h_2 timeSlotQuery = timeSlotStatement.c();
-                timeSlotQuery.q(1, timeSlotTimetableId);
+                ((BaseDatabase) timeSlotDb).assertNotMainThread();
+                StatementAdapter timeSlotStatement = (StatementAdapter) timeSlotDao.deleteByTimetableStatement;
+                BindableStatement timeSlotQuery = timeSlotStatement.acquire();
+                timeSlotQuery.bindLong(1, timeSlotTimetableId);
                 // Both finally blocks run even if the delete throws, inner one first, and the
                 // exception still leaves run afterwards.
                 try {
-                    ((o1.y_2) timeSlotDb).c();
+                    ((BaseDatabase) timeSlotDb).beginTransaction();
                     try {
-                        timeSlotQuery.h();
-                        ((o1.y_2) timeSlotDb).m();
+                        timeSlotQuery.executeUpdateDelete();
+                        ((BaseDatabase) timeSlotDb).setTransactionSuccessful();
                     } finally {
-                        ((o1.y_2) timeSlotDb).j();
+                        ((BaseDatabase) timeSlotDb).endTransaction();
                     }
                 } finally {
-                    timeSlotStatement.p(timeSlotQuery);
+                    timeSlotStatement.release(timeSlotQuery);
                 }
 
                 //Remove the stored entries of the timetable inside a transaction
                 EntryViewModel entryViewModel = activity.entryViewModel;
                 long entryTimetableId = activity.timetable.id;
-                EntryDaoImpl entryDao = entryViewModel.entryRepository.entryDao;
+                TimeSlotDao entryDao = entryViewModel.repository.dao;
                 Object entryDb = entryDao.database;
-                ((o1.y_2) entryDb).b();
-                h.d_2 entryStatement = (h.d_2) entryDao.deleteByTimetableStatement;
-                s1.h_2 entryQuery = entryStatement.c();
-                entryQuery.q(1, entryTimetableId);
+                ((BaseDatabase) entryDb).assertNotMainThread();
+                StatementAdapter entryStatement = (StatementAdapter) entryDao.refreshCallable;
+                BindableStatement entryQuery = entryStatement.acquire();
+                entryQuery.bindLong(1, entryTimetableId);
                 // Same pattern for entries. Each delete has its own transaction, and the re-save
                 // below is outside both.
                 try {
-                    ((o1.y_2) entryDb).c();
+                    ((BaseDatabase) entryDb).beginTransaction();
                     try {
-                        entryQuery.h();
-                        ((o1.y_2) entryDb).m();
+                        entryQuery.executeUpdateDelete();
+                        ((BaseDatabase) entryDb).setTransactionSuccessful();
                     } finally {
-                        ((o1.y_2) entryDb).j();
+                        ((BaseDatabase) entryDb).endTransaction();
                     }
                 } finally {
-                    entryStatement.p(entryQuery);
+                    entryStatement.release(entryQuery);
                 }
 
                 // The old rows are gone at this point, so slots and entries are written fresh

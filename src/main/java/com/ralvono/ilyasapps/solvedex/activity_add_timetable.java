@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.solvedex.ui.BaseActivity;
 import app.solvedex.ui.FieldExtractor;
@@ -31,23 +31,23 @@ import listeners.ItemSelectedListener;
 
 import observers.DispatchObserver;
 
-import persistence.Database;
-import persistence.InsertionAdapter;
+import persistence.BaseDatabase;
+import persistence.StatementAdapter;
 
-import sql.Statement;
+import sqlite.BindableStatement;
 
-import timetable.activities.viewmodels.EntryViewModel;
-import timetable.activities.viewmodels.SubjectViewModel;
-import timetable.activities.viewmodels.TimeSlotViewModel;
-import timetable.activities.viewmodels.TimetableViewModel;
-import timetable.dao.BaseDao;
-import timetable.dao.TimetableDaoImpl;
-import timetable.entities.Day;
-import timetable.entities.Lesson;
-import timetable.entities.Subject;
-import timetable.entities.Timetable;
+import app.solvedex.viewmodel.EntryViewModel;
+import app.solvedex.viewmodel.SubjectViewModel;
+import app.solvedex.viewmodel.TimeSlotViewModel;
+import app.solvedex.viewmodel.TimetableViewModel;
+import timetable.dao.DiaryEntryDao;
+import timetable.dao.TimeTableDao;
+import timetable.model.Day;
+import timetable.model.Lesson;
+import timetable.model.Subject;
+import timetable.model.Timetable;
 
-import util.DayNames;
+import app.solvedex.util.ColumnUtils;
 
 /**
  * Row 0 of the grid holds the day headers and column 0 holds the time labels, so a lesson cell
@@ -106,10 +106,10 @@ public class activity_add_timetable extends BaseActivity {
         timetableGrid.setColumnCount(dayCount + 1);
         weekDaySpinner.setOnItemSelectedListener(new ItemSelectedListener(1, this));
         // Initialize ViewModels
-        timetableViewModel = (TimetableViewModel) new androidx.activity.result.d_2((b1_2) this).k(TimetableViewModel.class);
-        subjectViewModel = (SubjectViewModel) new androidx.activity.result.d_2((b1_2) this).k(SubjectViewModel.class);
-        timeSlotViewModel = (TimeSlotViewModel) new androidx.activity.result.d_2((b1_2) this).k(TimeSlotViewModel.class);
-        entryViewModel = (EntryViewModel) new androidx.activity.result.d_2((b1_2) this).k(EntryViewModel.class);
+        timetableViewModel = new ViewModelProvider(this).get(TimetableViewModel.class);
+        subjectViewModel = new ViewModelProvider(this).get(SubjectViewModel.class);
+        timeSlotViewModel = new ViewModelProvider(this).get(TimeSlotViewModel.class);
+        entryViewModel = new ViewModelProvider(this).get(EntryViewModel.class);
 
         addSlotButton.setOnClickListener(new TimetableClickListener(this, 0));
         saveButton.setOnClickListener(new TimetableClickListener(this, 1));
@@ -130,7 +130,7 @@ public class activity_add_timetable extends BaseActivity {
         } else {
             // --- OBSERVE subjects ---
             subjectViewModel.getSubjects()
-                    .d(this, new DispatchObserver(15, this));
+                    .observe(this, new DispatchObserver(15, this));
         }
     }
 
@@ -155,7 +155,7 @@ public class activity_add_timetable extends BaseActivity {
      */
     public final void addTimeSlotRow(final int slot) {
 
-        String[] currentDays = DayNames.forCount(dayCount);
+        String[] currentDays = ColumnUtils.labels(dayCount);
 
         for (int day = 0; day <= dayCount; day++) {
             View cell;
@@ -228,7 +228,7 @@ public class activity_add_timetable extends BaseActivity {
                     int pos = -1;
                     int count = 0;
                     while (count < subjectOptions.size()) {
-                        String subjectName = subjectOptions.get(count).name;
+                        String subjectName = subjectOptions.get(count).subjectName;
                         // Only the option name is trimmed before comparing. The blank first option
                         // never matches, because empty names are skipped.
                         if (subjectName != null && !subjectName.isEmpty() && subjectName.trim().equals(lessonSubject)) {
@@ -248,7 +248,7 @@ public class activity_add_timetable extends BaseActivity {
 
     public final void buildGrid() {
 
-        String[] days = DayNames.forCount(dayCount);
+        String[] days = ColumnUtils.labels(dayCount);
         // The header row is added first, then each slot row, left to right. This order makes a
         // cell's child index row * columnCount + column, which the save helpers rely on.
         for (int j = 0; j <= dayCount; j++) {
@@ -287,16 +287,16 @@ public class activity_add_timetable extends BaseActivity {
             newTT.classGrade = className;
             newTT.weekDays = weekDay;
             // Insert inside a database transaction
-            TimetableDaoImpl dao = timetableViewModel.timetableRepository.timetableDao;
-            ((Database) dao.database).assertNotMainThread();
-            ((Database) dao.database).beginTransaction();
+            TimeTableDao dao = timetableViewModel.repository.dao;
+            ((BaseDatabase) dao.database).assertNotMainThread();
+            ((BaseDatabase) dao.database).beginTransaction();
             long newId;
             // Must run off the main thread, as assertNotMainThread enforces. The transaction is
             // marked successful only after the insert returns, and endTransaction runs either way,
             // so a failed insert is not committed.
             try {
-                InsertionAdapter adapter = (InsertionAdapter) dao.insertAdapter;
-                Statement statement = adapter.acquire();
+                StatementAdapter adapter = (StatementAdapter) dao.insertAdapter;
+                BindableStatement statement = adapter.acquire();
                 try {
                     adapter.bind(statement, newTT);
                     newId = statement.executeInsert();
@@ -304,9 +304,9 @@ public class activity_add_timetable extends BaseActivity {
                     // The statement goes back to the adapter even when the insert throws.
                     adapter.release(statement);
                 }
-                ((Database) dao.database).setTransactionSuccessful();
+                ((BaseDatabase) dao.database).setTransactionSuccessful();
             } finally {
-                ((Database) dao.database).endTransaction();
+                ((BaseDatabase) dao.database).endTransaction();
             }
             return newId;
         } else {
@@ -314,7 +314,7 @@ public class activity_add_timetable extends BaseActivity {
             timetable.schoolName = schoolName;
             // Only the name and the grade change in edit mode; weekDays keeps its stored value.
             timetable.classGrade = className;
-            ((BaseDao) timetableViewModel.repository.dao).update(timetable);
+            ((DiaryEntryDao) timetableViewModel.repository.dao).update(timetable);
             return timetable.id;
         }
     }
@@ -332,7 +332,7 @@ public class activity_add_timetable extends BaseActivity {
             timeSlots.add(slot);
         }
         // Save time slots
-        ((BaseDao) timeSlotViewModel.repository.dao).insertAll(timeSlots);
+        ((DiaryEntryDao) timeSlotViewModel.repository.dao).insertAll((ArrayList) timeSlots);
     }
 
     // --- SAVE ENTRIES ---
@@ -352,7 +352,7 @@ public class activity_add_timetable extends BaseActivity {
                     // A null selection leaves subjectName unset, and the blank option stores an
                     // empty name.
                     if (selectedSubject != null) {
-                        entry.subjectName = selectedSubject.name;
+                        entry.subjectName = selectedSubject.subjectName;
                     }
                     // Columns map to days starting from Monday; columns past 7 get "Unknown Day".
                     String day = switch (j) {
@@ -371,7 +371,7 @@ public class activity_add_timetable extends BaseActivity {
                     dayEntries.add(entry); // Add the entry to the list
                 }
             }
-            ((BaseDao) entryViewModel.repository.dao).insertAll(dayEntries);
+            ((DiaryEntryDao) entryViewModel.repository.dao).insertAll((ArrayList) dayEntries);
         }
     }
 
@@ -396,7 +396,7 @@ public class activity_add_timetable extends BaseActivity {
         // show no subject.
         Subject blank = new Subject();
         blank.id = 0;
-        blank.name = "";
+        blank.subjectName = "";
         subjectOptions.add(blank);
         // Sort subjects
         subjectList.sort(Comparator.comparing(new FieldExtractor()));
