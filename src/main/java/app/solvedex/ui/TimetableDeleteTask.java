@@ -29,7 +29,7 @@ public final class TimetableDeleteTask implements Runnable {
         switch (this.mode) {
             case 0:
                 activity_view_timetable activity = this.owner.activity;
-                ((DiaryEntryDao) activity.viewModel.baseRepository.dao).delete(activity.timetable);
+                ((DiaryEntryDao) activity.viewModel.repository.dao).delete(activity.timetable);
                 activity.runOnUiThread(new TimetableDeleteTask(this.owner, this.dialog, 1));
                 return;
             default:

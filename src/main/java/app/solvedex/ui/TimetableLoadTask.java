@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralvono.ilyasapps.solvedex.R;
 import com.ralvono.ilyasapps.solvedex.activity_view_timetable;
@@ -17,8 +17,11 @@ import java.util.List;
 
 import app.solvedex.util.ColumnUtils;
 import app.solvedex.viewmodel.EntryViewModel;
-import app.solvedex.viewmodel.SubjectViewModel;
-import o1.c0_2;
+import app.solvedex.viewmodel.TimeSlotViewModel;
+import cursors.CursorColumns;
+import persistence.BaseDatabase;
+import persistence.PooledQuery;
+import queries.QueryRunner;
 import timetable.dao.TimeTableDao;
 import timetable.model.Day;
 import timetable.model.Lesson;
@@ -99,7 +102,7 @@ public final class TimetableLoadTask implements Runnable {
                     if (j == 0) {
                         // Column 0 takes the name of the matching Day entry. rowCount equals
                         // rows.size(), so the index stays in range.
-                        text = ((Day) activity.rows.get(i - 1)).name;
+                        text = ((Day) activity.rows.get(i - 1)).label;
                     } else {
                         List<Lesson> dayLessons = subjectsByDay.get(dayNames[j - 1]);
                         // A day with fewer lessons than rows gets blank cells. Lessons beyond
@@ -127,17 +130,17 @@ public final class TimetableLoadTask implements Runnable {
             activity_view_timetable activity2 = this.activity;
             long timetableId = this.timetable.id;
             TimeTableDao dao = activity2.viewModel.repository.dao;
-            c0_2 query = c0_2.a("SELECT * FROM time_tables WHERE id = ?", 1);
+            PooledQuery query = PooledQuery.acquire("SELECT * FROM time_tables WHERE id = ?", 1);
             // The id is bound as a long to the single placeholder.
-            query.q(1, timetableId);
-            ((o1.y_2) dao.database).b();
-            Cursor cursor = f6.j_2.A((o1.y_2) dao.database, query);
+            query.bindLong(1, timetableId);
+            ((BaseDatabase) dao.database).assertNotMainThread();
+            Cursor cursor = QueryRunner.query((BaseDatabase) dao.database, query);
             Timetable loadedTimetable;
             try {
-                int schoolNameIndex = l1.e_2.r(cursor, "schoolName");
-                int classGradeIndex = l1.e_2.r(cursor, "classGrade");
-                int weekDaysIndex = l1.e_2.r(cursor, "weekDays");
-                int idIndex = l1.e_2.r(cursor, "id");
+                int schoolNameIndex = CursorColumns.indexOrThrow(cursor, "schoolName");
+                int classGradeIndex = CursorColumns.indexOrThrow(cursor, "classGrade");
+                int weekDaysIndex = CursorColumns.indexOrThrow(cursor, "weekDays");
+                int idIndex = CursorColumns.indexOrThrow(cursor, "id");
                 loadedTimetable = null;
                 // Only the first row is read. With no row, loadedTimetable stays null and nothing
                 // is updated or drawn.
@@ -150,7 +153,7 @@ public final class TimetableLoadTask implements Runnable {
                 }
             } finally {
                 cursor.close();
-                query.b();
+                query.release();
             }
             if (loadedTimetable != null) {
                 activity2.timetable = loadedTimetable;
@@ -158,11 +161,11 @@ public final class TimetableLoadTask implements Runnable {
                 activity2.classGradeView.setText(loadedTimetable.classGrade);
                 // columnCount must be set here because the drawing step reads it.
                 activity2.columnCount = ColumnUtils.parseCount(loadedTimetable.weekDays);
-                activity2.timetableAdapter = (EntryViewModel) new androidx.activity.result.d_2((b1_2) activity2).k(EntryViewModel.class);
-                activity2.timetableSlots = (SubjectViewModel) new androidx.activity.result.d_2((b1_2) activity2).k(SubjectViewModel.class);
+                activity2.timetableAdapter = new ViewModelProvider(activity2).get(TimeSlotViewModel.class);
+                activity2.timetableSlots = new ViewModelProvider(activity2).get(EntryViewModel.class);
 
-                java.util.ArrayList<Day> days = activity2.timetableAdapter.getByTimetableId(loadedTimetable.id);
-                java.util.ArrayList<Lesson> slots = activity2.timetableSlots.getByTimetableId(loadedTimetable.id);
+                java.util.ArrayList<Day> days = activity2.timetableAdapter.getTimeSlots(loadedTimetable.id);
+                java.util.ArrayList<Lesson> slots = activity2.timetableSlots.getEntries(loadedTimetable.id);
 
                 // There is one grid body row per Day entry loaded for this timetable.
                 activity2.rows = days;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -20,11 +20,11 @@ import app.solvedex.ui.TimetableClickListener2;
 import app.solvedex.ui.TimetableLoadTask;
 import ui.TimetableShareListener;
 
-import viewmodel.TimetableAdapter;
-import viewmodel.TimetableSlots;
-import viewmodel.TimetableViewModel;
+import app.solvedex.viewmodel.TimeSlotViewModel;
+import app.solvedex.viewmodel.EntryViewModel;
+import app.solvedex.viewmodel.TimetableViewModel;
 
-import model.Timetable;
+import timetable.model.Timetable;
 
 public class activity_view_timetable extends BaseActivity {
 
@@ -42,11 +42,11 @@ public class activity_view_timetable extends BaseActivity {
     public GridLayout timetableGrid;
 
 
-    public TimetableAdapter timetableAdapter;
+    public TimeSlotViewModel timetableAdapter;
     public ArrayList rows;
     public ArrayList columns;
     public TimetableViewModel viewModel;
-    public TimetableSlots timetableSlots;
+    public EntryViewModel timetableSlots;
     public Timetable timetable;
 
 
@@ -172,7 +172,7 @@ public class activity_view_timetable extends BaseActivity {
 
         timetableGrid = findViewById(R.id.timetableGrid);
 
-        viewModel = (TimetableViewModel) new androidx.activity.result.d_2((b1_2) this).k(TimetableViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TimetableViewModel.class);
 
 
        // The extra is read again here for the edit and delete listeners. If it is absent, they
