@@ -51,6 +51,8 @@ public final class TimetableLoadTask implements Runnable {
             activity_view_timetable activity = this.activity;
             // A null school name is concatenated as the text "null".
             activity.setTitle(timetable.schoolName + " - Timetable");
+            // Each resume draws the grid anew, so the cells of the last drawing go first.
+            activity.timetableGrid.removeAllViews();
             // One extra column holds the time labels and one extra row holds the headers. For
             // example, 5 days and 6 rows give a grid of 7 rows by 6 columns.
             activity.timetableGrid.setColumnCount(activity.columnCount + 1);

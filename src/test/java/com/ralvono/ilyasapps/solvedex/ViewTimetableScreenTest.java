@@ -131,6 +131,23 @@ public class ViewTimetableScreenTest {
     }
 
     @Test
+    public void editOpensTheEditorAndComingBackShowsOnlyTheNewGrid() throws Exception {
+        screen.get().editButton.performClick();
+        Intent started = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(activity_add_timetable.class.getName(), started.getComponent().getClassName());
+        assertEquals(stored.id, ((Timetable) started.getSerializableExtra("timetable")).id);
+        screen.pause().stop();
+        bg(() -> {
+            for (Day day : db.dayDao().getByTimetableId(stored.id)) db.dayDao().delete(day);
+            for (Lesson lesson : db.lessonDao().getByTimetableId(stored.id)) db.lessonDao().delete(lesson);
+            addRows(new String[]{"10:00"}, "Tuesday", "Chemistry");
+        });
+        screen.restart().resume();
+        settle();
+        assertEquals(Arrays.asList("Time", "Monday", "Tuesday", "10:00", "", "Chemistry"), cells());
+    }
+
+    @Test
     public void deleteAsksFirstThenDeletesAndCloses() throws Exception {
         screen.get().deleteButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
