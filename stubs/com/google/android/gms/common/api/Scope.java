@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Play services' Scope (sign-in service API, not rebuilt): a plain holder of the values
+ * TypedParcelCreator reads; the real class has no public (String, int) constructor.
+ * Read by {@code new TypedParcelCreator(6)}; constructor arguments are field ids 2, 1.
+ */
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
@@ -7,11 +12,6 @@ import parcels.TypedParcelCreator;
 
 import support.ParcelWriter;
 
-/**
- * Stand-in for Google Play services' Scope (sign-in service API, not rebuilt): a plain holder of the values
- * TypedParcelCreator reads; the real class has no public (String, int) constructor.
- * Read by {@code new TypedParcelCreator(6)}; constructor arguments are field ids 2, 1.
- */
 public final class Scope implements Parcelable {
     public static final Parcelable.Creator<Scope> CREATOR = new TypedParcelCreator(6);
 

@@ -1,14 +1,14 @@
+/*
+ * Stand-in for Google Play services' Status (sign-in service API, not rebuilt): a plain holder of the values
+ * TypedParcelCreator reads; the real class has no public constructor that takes a ResolutionResult.
+ * Read by {@code new TypedParcelCreator(7)}; constructor arguments are field ids 1 to 4.
+ */
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
 
 import common.ResolutionResult;
 
-/**
- * Stand-in for Google Play services' Status (sign-in service API, not rebuilt): a plain holder of the values
- * TypedParcelCreator reads; the real class has no public constructor that takes a ResolutionResult.
- * Read by {@code new TypedParcelCreator(7)}; constructor arguments are field ids 1 to 4.
- */
 public final class Status {
     public final int responseCode;
     public final String message;

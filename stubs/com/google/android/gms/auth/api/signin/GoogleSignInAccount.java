@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Play services' GoogleSignInAccount (sign-in service, not rebuilt): a plain holder
+ * of the values TypedParcelCreator reads; the real class has no public constructor that takes them.
+ * Read by {@code new TypedParcelCreator(5)}; constructor arguments are field ids 1 to 12.
+ */
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
@@ -9,11 +14,6 @@ import java.util.ArrayList;
 
 import parcels.TypedParcelCreator;
 
-/**
- * Stand-in for Google Play services' GoogleSignInAccount (sign-in service, not rebuilt): a plain holder
- * of the values TypedParcelCreator reads; the real class has no public constructor that takes them.
- * Read by {@code new TypedParcelCreator(5)}; constructor arguments are field ids 1 to 12.
- */
 public final class GoogleSignInAccount {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new TypedParcelCreator(5);
 
