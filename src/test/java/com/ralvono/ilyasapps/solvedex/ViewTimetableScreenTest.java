@@ -67,6 +67,7 @@ public class ViewTimetableScreenTest {
     }
 
     void settle() throws Exception {
+        shadowOf(getMainLooper()).idle();
         screen.get().executor.submit(() -> {}).get();
         shadowOf(getMainLooper()).idle();
     }
