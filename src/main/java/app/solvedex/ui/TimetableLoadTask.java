@@ -51,6 +51,8 @@ public final class TimetableLoadTask implements Runnable {
             activity_view_timetable activity = this.activity;
             // A null school name is concatenated as the text "null".
             activity.setTitle(timetable.schoolName + " - Timetable");
+            activity.schoolNameView.setText(timetable.schoolName);
+            activity.classGradeView.setText(timetable.classGrade);
             // Each resume draws the grid anew, so the cells of the last drawing go first.
             activity.timetableGrid.removeAllViews();
             // One extra column holds the time labels and one extra row holds the headers. For
@@ -159,8 +161,6 @@ public final class TimetableLoadTask implements Runnable {
             }
             if (loadedTimetable != null) {
                 activity2.timetable = loadedTimetable;
-                activity2.schoolNameView.setText(loadedTimetable.schoolName);
-                activity2.classGradeView.setText(loadedTimetable.classGrade);
                 // columnCount must be set here because the drawing step reads it.
                 activity2.columnCount = ColumnUtils.parseCount(loadedTimetable.weekDays);
                 activity2.timetableAdapter = new ViewModelProvider(activity2).get(TimeSlotViewModel.class);

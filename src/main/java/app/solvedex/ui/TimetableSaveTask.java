@@ -50,15 +50,15 @@ public final class TimetableSaveTask implements Runnable {
             case 2: {
                 int flag = activity_add_timetable.NO_FLAG;
                 long timetableId = activity.saveTimetable();
-                // A timetableId of -1 skips saving slots and entries. The UI step below runs
-                // either way.
+                // A timetableId of -1 skips saving slots and entries, and the screen stays open
+                // with its input.
                 if(timetableId != -1){
                     // Labels are read before the slots and entries are written.
                     activity.subjectNames = activity.readTimeSlotLabels();
                     activity.saveTimeSlots(timetableId);
                     activity.saveEntries(timetableId);
+                    activity.runOnUiThread(new TimetableSaveTask(activity, 3));
                 }
-                activity.runOnUiThread(new TimetableSaveTask(activity, 3));
                 break;
             }
 

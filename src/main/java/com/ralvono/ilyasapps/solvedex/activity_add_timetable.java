@@ -224,8 +224,8 @@ public class activity_add_timetable extends BaseActivity {
                             lessonSubject = dayEntries.get(slot - 1).subjectName;
                         }
                     }
-                    // -1 when no subject matches
-                    int pos = -1;
+                    // The blank option 0 when no subject matches
+                    int pos = 0;
                     int count = 0;
                     while (count < subjectOptions.size()) {
                         String subjectName = subjectOptions.get(count).subjectName;

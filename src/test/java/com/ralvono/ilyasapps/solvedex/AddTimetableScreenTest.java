@@ -204,5 +204,8 @@ public class AddTimetableScreenTest {
         List<Lesson> lessons = lessons();
         assertEquals(48, lessons.size());
         assertEquals("Math|Math", lessons.get(0).subjectName + "|" + lessons.get(11).subjectName);
+        // A row with no stored lesson starts on the blank option.
+        a.addSlotButton.performClick();
+        assertEquals("", ((Subject) ((Spinner) a.timetableGrid.getChildAt(7 * 9 + 1)).getSelectedItem()).subjectName);
     }
 }

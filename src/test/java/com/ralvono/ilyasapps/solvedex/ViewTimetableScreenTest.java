@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -146,6 +148,21 @@ public class ViewTimetableScreenTest {
         screen.restart().resume();
         settle();
         assertEquals(Arrays.asList("Time", "Monday", "Tuesday", "10:00", "", "Chemistry"), cells());
+    }
+
+    @Test
+    public void comingBackSetsTheHeaderTextsOnTheUiThread() throws Exception {
+        List<Thread> writers = new ArrayList<>();
+        TextWatcher watcher = new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) { writers.add(Thread.currentThread()); }
+        };
+        screen.get().schoolNameView.addTextChangedListener(watcher);
+        screen.get().classGradeView.addTextChangedListener(watcher);
+        screen.pause().resume();
+        settle();
+        assertEquals(Arrays.asList(getMainLooper().getThread(), getMainLooper().getThread()), writers);
     }
 
     @Test
