@@ -36,6 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AdapterV
     public NativeLibraryInfoBuilder adLog;
     public final ShowAdTask showAdRunnable;
     public final String tag;
+    public PowerManager.WakeLock wakelock;
     public BaseActivity() {
         tag = "BaseActivity";
         adPlaced = false;
@@ -52,9 +53,9 @@ public abstract class BaseActivity extends AppCompatActivity implements AdapterV
         try {
             PowerManager pm = (PowerManager) self.getSystemService(Context.POWER_SERVICE);
             int flag = PowerManager.SCREEN_DIM_WAKE_LOCK;
-            PowerManager.WakeLock wakelock = pm.newWakeLock(flag, tag);
+            wakelock = pm.newWakeLock(flag, tag);
             // 10 * 60 * 1000 = 600000 ms. The timed acquire releases the lock by itself when it
-            // expires.
+            // expires, and onDestroy releases it when the screen goes first.
             long timeout = 10*60*1000L /*10 minutes*/;
             wakelock.acquire(timeout);
         } catch (Exception e) {
@@ -62,6 +63,12 @@ public abstract class BaseActivity extends AppCompatActivity implements AdapterV
             // lock.
             NotificationSender.showError(tag, e);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (wakelock != null && wakelock.isHeld()) wakelock.release();
+        super.onDestroy();
     }
 
     public final void loadAd(Activity activity){

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.ralvono.ilyasapps.solvedex.activity_add_timetable;
 
-import java.util.concurrent.Executors;
-
 /**
  * Action 0 adds a time slot row, and any other action saves.
  */
@@ -37,9 +35,9 @@ public final class TimetableClickListener implements View.OnClickListener {
                 // No timetable means insert (task 2), otherwise update (task 1). Validation runs
                 // on this thread first.
                 if(activity.timetable == null){
-                    if(activity.isInputValid()) Executors.newSingleThreadExecutor().execute(new TimetableSaveTask(activity, 2));
+                    if(activity.isInputValid()) activity.backgroundExecutor.execute(new TimetableSaveTask(activity, 2));
                 }else{
-                    if(activity.isInputValid()) Executors.newSingleThreadExecutor().execute(new TimetableSaveTask(activity, 1));
+                    if(activity.isInputValid()) activity.backgroundExecutor.execute(new TimetableSaveTask(activity, 1));
                 }
         }
     }

@@ -134,6 +134,13 @@ public class activity_add_timetable extends BaseActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Tasks already submitted still run, then the worker thread ends.
+        backgroundExecutor.shutdown();
+    }
+
     /**
      * Only the school name and the grade are checked, and both must be non-blank after trimming.
      */

@@ -56,4 +56,11 @@ public class activity_subjects extends BaseActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Tasks already submitted still run, then the worker thread ends.
+        executor.shutdown();
+    }
+
 }

@@ -82,6 +82,13 @@ public class activity_view_timetable extends BaseActivity {
     }
 
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Tasks already submitted still run, then the worker thread ends.
+        executor.shutdown();
+    }
+
     /**
      * The timetable field and the grid's layout size must be set before calling. A zero width or
      * height makes Bitmap.createBitmap throw, and a null timetable fails at schoolName.
