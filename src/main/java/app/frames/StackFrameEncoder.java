@@ -1,23 +1,27 @@
 package app.frames;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class StackFrameEncoder implements v6.d_2 {
+public final class StackFrameEncoder implements ObjectEncoder<IdentifiedRecord> {
     public static final StackFrameEncoder INSTANCE;
 
-    public static final v6.c_2 IDENTIFIER_KEY;
+    public static final FieldDescriptor IDENTIFIER_KEY;
 
     /**
-     * Passes the record's identifier under the "identifier" key. arg1 must cast to
+     * Passes the record's identifier under the "identifier" key. record must cast to
      * IdentifiedRecordValue.
      */
     @Override
-    public final void a(Object arg1, Object arg2) throws IOException {
-        ((v6.e_2) arg2).d(IDENTIFIER_KEY, ((IdentifiedRecordValue) (IdentifiedRecord) arg1).identifier);
+    public final void encode(IdentifiedRecord record, ObjectEncoderContext context) throws IOException {
+        context.add(IDENTIFIER_KEY, ((IdentifiedRecordValue) record).identifier);
     }
 
     static {
         INSTANCE = new StackFrameEncoder();
-        IDENTIFIER_KEY = v6.c_2.b("identifier");
+        IDENTIFIER_KEY = FieldDescriptor.of("identifier");
     }
 }

@@ -3,7 +3,11 @@ package app.frames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,10 +32,12 @@ public class StackFrameTest {
     @Test
     public void encoderWritesTheIdentifier() throws IOException {
         Map<String, Object> fields = new HashMap<>();
-        StackFrameEncoder.INSTANCE.a(new IdentifiedRecordValue("user-1"), (v6.e_2) (field, value) -> {
-            fields.put(field.name, value);
-            return null;
-        });
+        ObjectEncoderContext context = (ObjectEncoderContext) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ObjectEncoderContext.class}, (proxy, method, args) -> {
+                    fields.put(((FieldDescriptor) args[0]).getName(), args[1]);
+                    return proxy;
+                });
+        StackFrameEncoder.INSTANCE.encode(new IdentifiedRecordValue("user-1"), context);
         assertEquals("{identifier=user-1}", fields.toString());
     }
 }
