@@ -3,17 +3,17 @@ package d4;
 
 import android.accounts.Account;
 
-import o.b_2;
+import androidx.collection.ArraySet;
 import r4.a_2;
 
 public final class f_2 {
     public final Account account;
-    public final b_2 requiredScopes;
+    public final ArraySet requiredScopes;
     public final String realClientPackageName;
     public final String realClientClassName;
     public final a_2 signInOptions;
 
-    public f_2(Account account, b_2 requiredScopes, String realClientPackageName, String realClientClassName, a_2 signInOptions) {
+    public f_2(Account account, ArraySet requiredScopes, String realClientPackageName, String realClientClassName, a_2 signInOptions) {
         this.account = account;
         this.requiredScopes = requiredScopes;
         this.realClientPackageName = realClientPackageName;

@@ -3,6 +3,8 @@ package timetable.dao;
 import android.accounts.Account;
 import android.database.Cursor;
 
+import androidx.collection.ArraySet;
+
 import com.ralvono.ilyasapps.solvedex.Database.AppDatabase;
 
 import java.util.ArrayList;
@@ -11,7 +13,6 @@ import cursors.CursorColumns;
 
 import d4.f_2;
 import queries.QueryRunner;
-import o.b_2;
 import persistence.PooledQuery;
 import persistence.StatementAdapter;
 import persistence.BaseDatabase;
@@ -119,7 +120,7 @@ public final class TimeTableDao implements DiaryEntryDao {
     public final f_2 createSyncRequest() {
         // Each cast throws ClassCastException unless the field holds that type. A field left null
         // is passed on as null.
-        return new f_2((Account) this.database, (b_2) this.insertAdapter, (String) this.updateAdapter, (String) this.deleteAdapter, (a_2) this.removeAdapter);
+        return new f_2((Account) this.database, (ArraySet) this.insertAdapter, (String) this.updateAdapter, (String) this.deleteAdapter, (a_2) this.removeAdapter);
     }
 
     @Override

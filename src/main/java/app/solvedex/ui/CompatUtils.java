@@ -293,7 +293,7 @@ public abstract class CompatUtils {
     public abstract void animate(
             float t,
             float t0,
-            o5.t_2 r);
+            com.google.android.material.shape.ShapePath r);
 
     public abstract Object fetchCachedValue(
             x7.e_2 lessonList);
