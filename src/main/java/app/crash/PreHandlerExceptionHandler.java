@@ -6,17 +6,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import m8.v_2;
-import m8.w_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import x7.a_2;
-import x7.j_2;
+import m8.w_2;
 
 /**
  * Forwards an exception to the thread's uncaught-exception pre-handler, found by reflection on
  * Thread.
  */
-public final class PreHandlerExceptionHandler extends a_2 implements w_2 {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements w_2 {
     /**
      * A value equal to this means the lookup has not run yet. Afterwards the field holds the
      * Method, or null.
@@ -24,10 +24,10 @@ public final class PreHandlerExceptionHandler extends a_2 implements w_2 {
     private volatile Object preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(v_2.z);
+        super(CoroutineExceptionHandler.Key);
     }
 
-    public void A(j_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         Method method;
         // Only API levels 26 and 27 are handled; on any other level this does nothing.
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {

@@ -34,14 +34,14 @@ public class PreHandlerExceptionHandlerTest {
                 ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level);
                 PreHandlerExceptionHandler handler = new PreHandlerExceptionHandler();
                 ReflectionHelpers.setField(handler, "preHandler", getter);
-                handler.A(null, boom);
+                handler.handleException(null, boom);
             }
             assertEquals(Arrays.asList(boom, boom), handled);
 
             // Without the getter on Thread the lookup caches null and nothing is called.
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 26);
             PreHandlerExceptionHandler handler = new PreHandlerExceptionHandler();
-            handler.A(null, boom);
+            handler.handleException(null, boom);
             assertNull(ReflectionHelpers.getField(handler, "preHandler"));
             assertEquals(2, handled.size());
         } finally {

@@ -10,8 +10,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.MappedByteBuffer;
 
-import m8.g0_2;
-import m8.k1_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /** Static helpers for resources, parent activities and font files, plus abstract hooks for subclasses. */
 public abstract class CompatUtils {
@@ -261,7 +262,7 @@ public abstract class CompatUtils {
             String namedStore,
             t0.a_2 factory) {
         return new u0.c_2(namedStore, factory, u0.a_2.A,
-                m8.y_2.a(i4.a_2.t(g0_2.b, new k1_2(null))));
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
     /** Returns no synchronous result by default. */
@@ -296,7 +297,7 @@ public abstract class CompatUtils {
             com.google.android.material.shape.ShapePath r);
 
     public abstract Object fetchCachedValue(
-            x7.e_2 lessonList);
+            kotlin.coroutines.Continuation lessonList);
 
     public abstract void setOverlay(
             int playing);
@@ -320,9 +321,9 @@ public abstract class CompatUtils {
     public abstract Object processInput(
             Uri parcelFileDescriptor,
             InputEvent bpEncoding,
-            x7.e_2 continuation);
+            kotlin.coroutines.Continuation continuation);
 
     public abstract Object readUri(
             Uri parcelFileDescriptor,
-            x7.e_2 continuation);
+            kotlin.coroutines.Continuation continuation);
 }
