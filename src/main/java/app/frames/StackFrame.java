@@ -1,7 +1,5 @@
 package app.frames;
 
-import com.google.android.gms.internal.measurement.a2_2;
-
 /**
  * Immutable value with five fields. symbol must be non-null because equals and hashCode call
  * methods on it, while file may be null.
@@ -65,6 +63,8 @@ public final class StackFrame extends MessageBase {
         sb.append(", offset=");
         sb.append(offset);
         sb.append(", importance=");
-        return a2_2.k(sb, importance, "}");
+        sb.append(importance);
+        sb.append("}");
+        return sb.toString();
     }
 }

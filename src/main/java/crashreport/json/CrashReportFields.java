@@ -3,7 +3,6 @@ package crashreport.json;
 import android.util.JsonReader;
 import android.util.JsonWriter;
 
-import com.google.android.gms.internal.measurement.a2_2;
 import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
@@ -183,7 +182,7 @@ final class CrashReportFields {
             if ((setFlags & 4) == 0) {
                 missing.append(" importance");
             }
-            throw new IllegalStateException(a2_2.j("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new StackFrame(pc, symbol, file, offset, importance);
     }

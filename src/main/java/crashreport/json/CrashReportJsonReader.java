@@ -3,7 +3,6 @@ package crashreport.json;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import com.google.android.gms.internal.measurement.a2_2;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -136,7 +135,7 @@ public final class CrashReportJsonReader implements JsonValueReader, PayloadTran
                     if (frames == null) {
                         missing.append(" frames");
                     }
-                    throw new IllegalStateException(a2_2.j("Missing required properties:", missing));
+                    throw new IllegalStateException("Missing required properties:" + missing);
                 } else {
                     return new ThreadFrames(name, importance, frames);
                 }
@@ -193,7 +192,7 @@ public final class CrashReportJsonReader implements JsonValueReader, PayloadTran
                     if (name == null) {
                         missing.append(" name");
                     }
-                    throw new IllegalStateException(a2_2.j("Missing required properties:", missing));
+                    throw new IllegalStateException("Missing required properties:" + missing);
                 } else {
                     return new BinaryImage(baseAddress, size, name, uuid);
                 }
