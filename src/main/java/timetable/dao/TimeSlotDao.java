@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.ralvono.ilyasapps.solvedex.Database.AppDatabase;
 
 import cursors.CursorColumns;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 
 import queries.QueryRunner;
-import i4.b_2;
 import parcels.g_2;
 import persistence.PooledQuery;
 import persistence.StatementAdapter;
@@ -172,7 +172,7 @@ public final class TimeSlotDao implements DiaryEntryDao {
         try {
             // The label is the package name and the version name joined by a dash, e.g. "pkg" and
             // "2.1" give "pkg-2.1". If the lookup fails, it becomes "pkg-missing".
-            str = packageName + '-' + b_2.a(context).d(context.getPackageName(), 0).versionName;
+            str = packageName + '-' + Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             g_2.e("Unable to get package version name for reporting", e);
             str = String.valueOf(packageName).concat("-missing");
