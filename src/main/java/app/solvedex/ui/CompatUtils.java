@@ -260,7 +260,7 @@ public abstract class CompatUtils {
     /** Creates a named store with the default config and its own scope. */
     public static u0.c_2 createNamedStore(
             String namedStore,
-            t0.a_2 factory) {
+            androidx.datastore.core.handlers.ReplaceFileCorruptionHandler factory) {
         return new u0.c_2(namedStore, factory, u0.a_2.A,
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }

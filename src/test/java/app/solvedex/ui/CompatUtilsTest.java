@@ -142,7 +142,7 @@ public class CompatUtilsTest {
         assertEquals("anim", context.getResources().getResourceTypeName(anim));
         assertEquals(-1, CompatUtils.resolveAttributeResourceId(context, android.R.attr.textColor));
 
-        t0.a_2 handler = new t0.a_2();
+        androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<Object> handler = new androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<>(exception -> null);
         u0.c_2 store = CompatUtils.createNamedStore("settings", handler);
         assertEquals("settings", store.name);
         assertSame(handler, store.corruptionHandler);
