@@ -40,13 +40,13 @@ public abstract class CompatUtils {
 
     /** Throws an IllegalArgumentException with the given message when the condition is false. */
     public static void checkArgument(
-            String      s0,
-            boolean     e
+            String      message,
+            boolean     condition
                 ) {
         // A null message still throws, just without a message.
-        if (!e) {
-            if (s0 != null) {
-                throw new IllegalArgumentException(s0);
+        if (!condition) {
+            if (message != null) {
+                throw new IllegalArgumentException(message);
             } else {
                 throw new IllegalArgumentException();
             }
@@ -81,12 +81,12 @@ public abstract class CompatUtils {
             android.content.res.Resources resources,
             int resId) {
         java.io.InputStream in = null;
-        boolean closeListener = false;
+        boolean copied = false;
         try {
             in = resources.openRawResource(resId);
             // The stream is closed in finally whether the copy succeeds, fails or throws.
-            closeListener = copyStreamToFile(out, in);
-            return closeListener;
+            copied = copyStreamToFile(out, in);
+            return copied;
         } finally {
             closeQuietly(in);
         }
@@ -215,18 +215,18 @@ public abstract class CompatUtils {
         // The process and thread ids keep concurrent callers from colliding. For example, pid 1234
         // and tid 5678 give ".font1234-5678-0".
         String prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
-        int pref = 0;
-        while (pref < 100) {
-            File file = new File(cacheDir, prefix + pref);
+        int attempt = 0;
+        while (attempt < 100) {
+            File file = new File(cacheDir, prefix + attempt);
             try {
                 // createNewFile fails when the name already exists. Both that case and an
                 // IOException move on to the next suffix, and null is returned after 100 tries.
                 if (file.createNewFile()) {
                     return file;
                 }
-            } catch (IOException i) {
+            } catch (IOException ignored) {
             }
-            pref++;
+            attempt++;
         }
         return null;
     }
@@ -259,9 +259,9 @@ public abstract class CompatUtils {
 
     /** Creates a named store with the default config and its own scope. */
     public static u0.c_2 createNamedStore(
-            String namedStore,
-            androidx.datastore.core.handlers.ReplaceFileCorruptionHandler factory) {
-        return new u0.c_2(namedStore, factory, u0.a_2.A,
+            String name,
+            androidx.datastore.core.handlers.ReplaceFileCorruptionHandler corruptionHandler) {
+        return new u0.c_2(name, corruptionHandler, u0.a_2.A,
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
@@ -272,58 +272,58 @@ public abstract class CompatUtils {
         return null;
     }
 
+    public abstract boolean compareAndSetListeners(
+            n2.g_2    future,
+            n2.c_2        expect,
+            n2.c_2        update);
+
     public abstract boolean compareAndSetValue(
-            n2.g_2    synchronizer,
-            n2.c_2        nodeOpt,
-            n2.c_2        noClass);
+            n2.g_2    future,
+            Object   expect,
+            Object   update);
 
-    public abstract boolean compareAndSetObject(
-            n2.g_2    synchronizer,
-            Object   objectOpt,
-            Object   noClass);
-
-    public abstract boolean compareAndSetFont(
-            n2.g_2    synchronizer,
-            n2.f_2   waiterOpt,
-            n2.f_2   noClass);
+    public abstract boolean compareAndSetWaiters(
+            n2.g_2    future,
+            n2.f_2   expect,
+            n2.f_2   update);
 
     public abstract Intent createIntent(
-            androidx.activity.o_2 activity,
-            Object activeSination);
+            androidx.activity.o_2 context,
+            Object input);
 
     public abstract void animate(
             float t,
             float t0,
-            com.google.android.material.shape.ShapePath r);
+            com.google.android.material.shape.ShapePath shapePath);
 
     public abstract Object fetchCachedValue(
-            kotlin.coroutines.Continuation lessonList);
+            kotlin.coroutines.Continuation continuation);
 
     public abstract void setOverlay(
             int playing);
 
     public abstract void applyTypeface(
-            Typeface wo,
+            Typeface typeface,
             boolean gone);
 
     public abstract Object onActivityResultValue(
-            int integer,
+            int resultCode,
             Intent intent);
 
-    public abstract void setMatrix(
-            n2.f_2 activity,
-            n2.f_2 path);
+    public abstract void setNextWaiter(
+            n2.f_2 waiter,
+            n2.f_2 next);
 
-    public abstract void dispatchThread(
-            n2.f_2 r,
-            Thread listNotification2);
+    public abstract void setWaiterThread(
+            n2.f_2 waiter,
+            Thread thread);
 
     public abstract Object processInput(
-            Uri parcelFileDescriptor,
-            InputEvent bpEncoding,
+            Uri uri,
+            InputEvent inputEvent,
             kotlin.coroutines.Continuation continuation);
 
     public abstract Object readUri(
-            Uri parcelFileDescriptor,
+            Uri uri,
             kotlin.coroutines.Continuation continuation);
 }
