@@ -31,10 +31,10 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         Method method;
         // Only API levels 26 and 27 are handled; on any other level this does nothing.
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
-            Object obj = this.preHandler;
+            Object cached = this.preHandler;
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;
-            if (obj != this) {
-                method = (Method) obj;
+            if (cached != this) {
+                method = (Method) cached;
             } else {
                 // The pre-handler getter is looked up once; any failure caches null.
                 try {
@@ -49,10 +49,10 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
                 }
                 this.preHandler = method;
             }
-            Object invoke = method != null ? method.invoke(null, new Object[0]) : null;
+            Object result = method != null ? method.invoke(null, new Object[0]) : null;
             // A result of any other type is ignored.
-            if (invoke instanceof Thread.UncaughtExceptionHandler) {
-                uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) invoke;
+            if (result instanceof Thread.UncaughtExceptionHandler) {
+                uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) result;
             }
             if (uncaughtExceptionHandler != null) {
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
