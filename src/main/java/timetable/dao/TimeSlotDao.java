@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 
 import queries.QueryRunner;
-import parcels.g_2;
+import parcels.ReportingLog;
 import persistence.PooledQuery;
 import persistence.StatementAdapter;
 import persistence.BaseDatabase;
@@ -174,7 +174,7 @@ public final class TimeSlotDao implements DiaryEntryDao {
             // "2.1" give "pkg-2.1". If the lookup fails, it becomes "pkg-missing".
             str = packageName + '-' + Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            g_2.e("Unable to get package version name for reporting", e);
+            ReportingLog.error("Unable to get package version name for reporting", e);
             str = String.valueOf(packageName).concat("-missing");
         }
         this.refreshCallable = str;

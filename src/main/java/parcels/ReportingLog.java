@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Error log under one tag.
  */
-public final class g_2 {
+public final class ReportingLog {
     public static final String TAG = "Reporting";
 
-    public static void e(String msg, Throwable t) {
+    public static void error(String msg, Throwable t) {
         Log.e(TAG, msg, t);
     }
 }
