@@ -96,25 +96,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     boolean useHeadwords = false;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0002':  // 2
-                                cloneClassNameFragment = ParcelReader.createString(in, jelly);
+                                cloneClassNameFragment = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
-                                annotationOptionality_1 = ParcelReader.readInt(in, jelly);
+                                annotationOptionality_1 = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0004':  // 4
-                                annotationTypeFlags_1 = ParcelReader.readInt(in, jelly);
+                                annotationTypeFlags_1 = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0005':  // 5
-                                escapeApostrophes = ParcelReader.readBoolean(in, jelly);
+                                escapeApostrophes = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0006':  // 6
-                                useHeadwords = ParcelReader.readBoolean(in, jelly);
+                                useHeadwords = ParcelReader.readBoolean(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -127,16 +127,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String cloneClassNameFragment = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                cloneClassNameFragment = ParcelReader.createString(in, jelly);
+                                cloneClassNameFragment = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                annotationOptionality_1 = ParcelReader.readInt(in, jelly);
+                                annotationOptionality_1 = ParcelReader.readInt(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -156,38 +156,38 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     boolean unusedColorEngine = false;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0002':  // 2
-                                defaultValue = ParcelReader.readBoolean(in, jelly);
+                                defaultValue = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0003':  // 3
-                                include = ParcelReader.readBoolean(in, jelly);
+                                include = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0004':  // 4
-                                browseIntentSuffix = ParcelReader.createString(in, jelly);
+                                browseIntentSuffix = ParcelReader.createString(in, header);
                                 break;
                             case '\u0005':  // 5
-                                verifyGameApi = ParcelReader.readBoolean(in, jelly);
+                                verifyGameApi = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0006':  // 6
-                                ParcelReader.checkFieldSize(in, jelly, 4);
+                                ParcelReader.checkFieldSize(in, header, 4);
                                 leafElipsis_size = in.readFloat();
                                 break;
                             case '\u0007':  // 7
-                                annotationOptionality_1 = ParcelReader.readInt(in, jelly);
+                                annotationOptionality_1 = ParcelReader.readInt(in, header);
                                 break;
                             case '\b':  // 8
-                                rtl = ParcelReader.readBoolean(in, jelly);
+                                rtl = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\t':  // 9
-                                autofill = ParcelReader.readBoolean(in, jelly);
+                                autofill = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\n':  // 10
-                                unusedColorEngine = ParcelReader.readBoolean(in, jelly);
+                                unusedColorEngine = ParcelReader.readBoolean(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -200,16 +200,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String dataString = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                cloneClassNameFragment = ParcelReader.createString(in, jelly);
+                                cloneClassNameFragment = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                dataString = ParcelReader.createString(in, jelly);
+                                dataString = ParcelReader.createString(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -222,16 +222,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String dimensionString = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                dimensionString = ParcelReader.createString(in, jelly);
+                                dimensionString = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                annotationOptionality_1 = ParcelReader.readInt(in, jelly);
+                                annotationOptionality_1 = ParcelReader.readInt(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -254,38 +254,38 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     long contentLength = 0L;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                dimens = ParcelReader.readInt(in, jelly);
+                                dimens = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                preferredCanonical = ParcelReader.createString(in, jelly);
+                                preferredCanonical = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
-                                extractedCanonical = ParcelReader.createString(in, jelly);
+                                extractedCanonical = ParcelReader.createString(in, header);
                                 break;
                             case '\u0004':  // 4
-                                defaultCanonical = ParcelReader.createString(in, jelly);
+                                defaultCanonical = ParcelReader.createString(in, header);
                                 break;
                             case '\u0005':  // 5
-                                packageName = ParcelReader.createString(in, jelly);
+                                packageName = ParcelReader.createString(in, header);
                                 break;
                             case '\u0006':  // 6
-                                photoUri = (Uri) ParcelReader.createParcelable(in, jelly, Uri.CREATOR);
+                                photoUri = (Uri) ParcelReader.createParcelable(in, header, Uri.CREATOR);
                                 break;
                             case '\u0007':  // 7
-                                encoding = ParcelReader.createString(in, jelly);
+                                encoding = ParcelReader.createString(in, header);
                                 break;
                             case '\b':  // 8
-                                contentLength = ParcelReader.readLong(in, jelly);
+                                contentLength = ParcelReader.readLong(in, header);
                                 break;
                             case '\t':  // 9
-                                query = ParcelReader.createString(in, jelly);
+                                query = ParcelReader.createString(in, header);
                                 break;
                             case '\n':  // 10
                                 Parcelable.Creator<Scope> creator_1 = Scope.CREATOR;
-                                int annotationOptionality = ParcelReader.readSize(in, jelly);
+                                int annotationOptionality = ParcelReader.readSize(in, header);
                                 int pos_1 = in.dataPosition();
                                 if (annotationOptionality == 0) {
                                     typedValues = null;
@@ -295,13 +295,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 }
                                 break;
                             case '\u000b':  // 11
-                                renderedContent = ParcelReader.createString(in, jelly);
+                                renderedContent = ParcelReader.createString(in, header);
                                 break;
                             case '\f':  // 12
-                                forwarded = ParcelReader.createString(in, jelly);
+                                forwarded = ParcelReader.createString(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -314,16 +314,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int numeric = 0;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                numeric = ParcelReader.readInt(in, jelly);
+                                numeric = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                fqdn = ParcelReader.createString(in, jelly);
+                                fqdn = ParcelReader.createString(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -338,22 +338,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String fqdn = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                responseCode = ParcelReader.readInt(in, jelly);
+                                responseCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                fqdn = ParcelReader.createString(in, jelly);
+                                fqdn = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
-                                resolutionIntent = (PendingIntent) ParcelReader.createParcelable(in, jelly, PendingIntent.CREATOR);
+                                resolutionIntent = (PendingIntent) ParcelReader.createParcelable(in, header, PendingIntent.CREATOR);
                                 break;
                             case '\u0004':  // 4
-                                image1 = (ResolutionResult) ParcelReader.createParcelable(in, jelly, ResolutionResult.CREATOR);
+                                image1 = (ResolutionResult) ParcelReader.createParcelable(in, header, ResolutionResult.CREATOR);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -366,14 +366,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     ArrayList array8 = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                clientThemeRgb = ParcelReader.readInt(in, jelly);
+                                clientThemeRgb = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
                                 Parcelable.Creator<EventRecord> creator_1 = EventRecord.CREATOR;
-                                int annotationOptionality_2 = ParcelReader.readSize(in, jelly);
+                                int annotationOptionality_2 = ParcelReader.readSize(in, header);
                                 int pos_1 = in.dataPosition();
                                 if (annotationOptionality_2 == 0) {
                                     array8 = null;
@@ -383,7 +383,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 }
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -403,37 +403,37 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String requestedDataSourceId = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                requestedType = ParcelReader.readInt(in, jelly);
+                                requestedType = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                startY = ParcelReader.readInt(in, jelly);
+                                startY = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0003':  // 3
-                                endY = ParcelReader.readInt(in, jelly);
+                                endY = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0004':  // 4
-                                startTime = ParcelReader.readLong(in, jelly);
+                                startTime = ParcelReader.readLong(in, header);
                                 break;
                             case '\u0005':  // 5
-                                endTime = ParcelReader.readLong(in, jelly);
+                                endTime = ParcelReader.readLong(in, header);
                                 break;
                             case '\u0006':  // 6
-                                requestedDataType = ParcelReader.createString(in, jelly);
+                                requestedDataType = ParcelReader.createString(in, header);
                                 break;
                             case '\u0007':  // 7
-                                requestedDataSourceId = ParcelReader.createString(in, jelly);
+                                requestedDataSourceId = ParcelReader.createString(in, header);
                                 break;
                             case '\b':  // 8
-                                streamId = ParcelReader.readInt(in, jelly);
+                                streamId = ParcelReader.readInt(in, header);
                                 break;
                             case '\t':  // 9
-                                errorCode = ParcelReader.readInt(in, jelly);
+                                errorCode = ParcelReader.readInt(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -449,23 +449,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     GoogleSignInAccount googleSignInAccount = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                versionCode = ParcelReader.readInt(in, jelly);
+                                versionCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                account = (Account) ParcelReader.createParcelable(in, jelly, Account.CREATOR);
+                                account = (Account) ParcelReader.createParcelable(in, header, Account.CREATOR);
                                 break;
                             case '\u0003':  // 3
-                                grantedScopesMask = ParcelReader.readInt(in, jelly);
+                                grantedScopesMask = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0004':  // 4
-                                googleSignInAccount = (GoogleSignInAccount) ParcelReader.createParcelable(in, jelly,
+                                googleSignInAccount = (GoogleSignInAccount) ParcelReader.createParcelable(in, header,
                                         GoogleSignInAccount.CREATOR);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -481,25 +481,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     ResolutionResult connectionResult = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                clientVersion = ParcelReader.readInt(in, jelly);
+                                clientVersion = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                callingPackageBinder = ParcelReader.readIBinder(in, jelly);
+                                callingPackageBinder = ParcelReader.readIBinder(in, header);
                                 break;
                             case '\u0003':  // 3
-                                connectionResult = (ResolutionResult) ParcelReader.createParcelable(in, jelly, ResolutionResult.CREATOR);
+                                connectionResult = (ResolutionResult) ParcelReader.createParcelable(in, header, ResolutionResult.CREATOR);
                                 break;
                             case '\u0004':  // 4
-                                graph = ParcelReader.readBoolean(in, jelly);
+                                graph = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0005':  // 5
-                                usage = ParcelReader.readBoolean(in, jelly);
+                                usage = ParcelReader.readBoolean(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -515,25 +515,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int clientVersion = 0;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                clientThemeId = ParcelReader.readInt(in, jelly);
+                                clientThemeId = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                promptForAccount = ParcelReader.readBoolean(in, jelly);
+                                promptForAccount = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0003':  // 3
-                                include = ParcelReader.readBoolean(in, jelly);
+                                include = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0004':  // 4
-                                defaultValue = ParcelReader.readInt(in, jelly);
+                                defaultValue = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0005':  // 5
-                                clientVersion = ParcelReader.readInt(in, jelly);
+                                clientVersion = ParcelReader.readInt(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -548,22 +548,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int annotationOptionality = 0;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                bundle_1 = ParcelReader.createBundle(in, jelly);
+                                bundle_1 = ParcelReader.createBundle(in, header);
                                 break;
                             case '\u0002':  // 2
-                                telemetryTypes = (FeatureVersion[]) ParcelReader.createTypedArray(in, jelly, FeatureVersion.CREATOR);
+                                telemetryTypes = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
                                 break;
                             case '\u0003':  // 3
-                                annotationOptionality = ParcelReader.readInt(in, jelly);
+                                annotationOptionality = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0004':  // 4
-                                successCallback = (ConfigurationSet) ParcelReader.createParcelable(in, jelly, ConfigurationSet.CREATOR);
+                                successCallback = (ConfigurationSet) ParcelReader.createParcelable(in, header, ConfigurationSet.CREATOR);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -585,20 +585,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int[] telemetryTypes = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                serviceConfig = (ServiceConfig) ParcelReader.createParcelable(in, jelly, ServiceConfig.CREATOR);
+                                serviceConfig = (ServiceConfig) ParcelReader.createParcelable(in, header, ServiceConfig.CREATOR);
                                 break;
                             case '\u0002':  // 2
-                                autoTrackingEnabled = ParcelReader.readBoolean(in, jelly);
+                                autoTrackingEnabled = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0003':  // 3
-                                gpsLocation = ParcelReader.readBoolean(in, jelly);
+                                gpsLocation = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0004':  // 4
                                 {
-                                    int annotationOptionality_2 = ParcelReader.readSize(in, jelly);
+                                    int annotationOptionality_2 = ParcelReader.readSize(in, header);
                                     int number = in.dataPosition();
                                     if (annotationOptionality_2 == 0) {
                                         array7 = null;
@@ -609,11 +609,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                     break;
                                 }
                             case '\u0005':  // 5
-                                annotationTypeFlags_1 = ParcelReader.readInt(in, jelly);
+                                annotationTypeFlags_1 = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0006':  // 6
                                 {
-                                    int annotationOptionality_2 = ParcelReader.readSize(in, jelly);
+                                    int annotationOptionality_2 = ParcelReader.readSize(in, header);
                                     int number = in.dataPosition();
                                     if (annotationOptionality_2 == 0) {
                                         telemetryTypes = null;
@@ -624,7 +624,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                     break;
                                 }
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -650,52 +650,52 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String categoriesUrl = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                clientVersion = ParcelReader.readInt(in, jelly);
+                                clientVersion = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                summaryFlags = ParcelReader.readInt(in, jelly);
+                                summaryFlags = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0003':  // 3
-                                productIndex = ParcelReader.readInt(in, jelly);
+                                productIndex = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0004':  // 4
-                                callingPackageName = ParcelReader.createString(in, jelly);
+                                callingPackageName = ParcelReader.createString(in, header);
                                 break;
                             case '\u0005':  // 5
-                                callingPackageBinder = ParcelReader.readIBinder(in, jelly);
+                                callingPackageBinder = ParcelReader.readIBinder(in, header);
                                 break;
                             case '\u0006':  // 6
-                                featureIds = (Scope[]) ParcelReader.createTypedArray(in, jelly, Scope.CREATOR);
+                                featureIds = (Scope[]) ParcelReader.createTypedArray(in, header, Scope.CREATOR);
                                 break;
                             case '\u0007':  // 7
-                                connectionClientBundle = ParcelReader.createBundle(in, jelly);
+                                connectionClientBundle = ParcelReader.createBundle(in, header);
                                 break;
                             case '\b':  // 8
-                                account_1 = (Account) ParcelReader.createParcelable(in, jelly, Account.CREATOR);
+                                account_1 = (Account) ParcelReader.createParcelable(in, header, Account.CREATOR);
                                 break;
                             case '\n':  // 10
-                                connectionClientFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, jelly, FeatureVersion.CREATOR);
+                                connectionClientFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
                                 break;
                             case '\u000b':  // 11
-                                eventFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, jelly, FeatureVersion.CREATOR);
+                                eventFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
                                 break;
                             case '\f':  // 12
-                                shouldRate = ParcelReader.readBoolean(in, jelly);
+                                shouldRate = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\r':  // 13
-                                resultsType = ParcelReader.readInt(in, jelly);
+                                resultsType = ParcelReader.readInt(in, header);
                                 break;
                             case '\u000e':  // 14
-                                dnsSource = ParcelReader.readBoolean(in, jelly);
+                                dnsSource = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u000f':  // 15
-                                categoriesUrl = ParcelReader.createString(in, jelly);
+                                categoriesUrl = ParcelReader.createString(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -715,23 +715,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     PendingIntent pendingWebViewPackageInfo = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                annotationOptionality_2 = ParcelReader.readInt(in, jelly);
+                                annotationOptionality_2 = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                image = ParcelReader.readInt(in, jelly);
+                                image = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0003':  // 3
-                                pendingWebViewPackageInfo = (PendingIntent) ParcelReader.createParcelable(in, jelly,
+                                pendingWebViewPackageInfo = (PendingIntent) ParcelReader.createParcelable(in, header,
                                         PendingIntent.CREATOR);
                                 break;
                             case '\u0004':  // 4
-                                image1 = ParcelReader.createString(in, jelly);
+                                image1 = ParcelReader.createString(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -745,19 +745,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String callingPackageName = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                callingPackageName = ParcelReader.createString(in, jelly);
+                                callingPackageName = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                annotationOptionality_2 = ParcelReader.readInt(in, jelly);
+                                annotationOptionality_2 = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0003':  // 3
-                                productId = ParcelReader.readLong(in, jelly);
+                                productId = ParcelReader.readLong(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -774,28 +774,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     IBinder connectionClientBinder = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                defaultValue = ParcelReader.createString(in, jelly);
+                                defaultValue = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                supportsClientMarketPlace = ParcelReader.readBoolean(in, jelly);
+                                supportsClientMarketPlace = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0003':  // 3
-                                supportsRateInstall = ParcelReader.readBoolean(in, jelly);
+                                supportsRateInstall = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0004':  // 4
-                                connectionClientBinder = ParcelReader.readIBinder(in, jelly);
+                                connectionClientBinder = ParcelReader.readIBinder(in, header);
                                 break;
                             case '\u0005':  // 5
-                                isPromo = ParcelReader.readBoolean(in, jelly);
+                                isPromo = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0006':  // 6
-                                promoViewed = ParcelReader.readBoolean(in, jelly);
+                                promoViewed = ParcelReader.readBoolean(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -810,22 +810,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int detailCode = 0;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                successful = ParcelReader.readBoolean(in, jelly);
+                                successful = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0002':  // 2
-                                statusMessage = ParcelReader.createString(in, jelly);
+                                statusMessage = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
-                                statusCode = ParcelReader.readInt(in, jelly);
+                                statusCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0004':  // 4
-                                detailCode = ParcelReader.readInt(in, jelly);
+                                detailCode = ParcelReader.readInt(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -840,22 +840,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String callingPackageName = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                callingPackageName = ParcelReader.createString(in, jelly);
+                                callingPackageName = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                connectionClientBinder = ParcelReader.readIBinder(in, jelly);
+                                connectionClientBinder = ParcelReader.readIBinder(in, header);
                                 break;
                             case '\u0003':  // 3
-                                autoTrackingEnabled = ParcelReader.readBoolean(in, jelly);
+                                autoTrackingEnabled = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0004':  // 4
-                                gpsLocation = ParcelReader.readBoolean(in, jelly);
+                                gpsLocation = ParcelReader.readBoolean(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -877,43 +877,43 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     EventEntry expiredEvent = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0002':  // 2
-                                packageName = ParcelReader.createString(in, jelly);
+                                packageName = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
-                                origin = ParcelReader.createString(in, jelly);
+                                origin = ParcelReader.createString(in, header);
                                 break;
                             case '\u0004':  // 4
-                                property = (ValueRecord) ParcelReader.createParcelable(in, jelly, ValueRecord.CREATOR);
+                                property = (ValueRecord) ParcelReader.createParcelable(in, header, ValueRecord.CREATOR);
                                 break;
                             case '\u0005':  // 5
-                                creationTime = ParcelReader.readLong(in, jelly);
+                                creationTime = ParcelReader.readLong(in, header);
                                 break;
                             case '\u0006':  // 6
-                                active = ParcelReader.readBoolean(in, jelly);
+                                active = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0007':  // 7
-                                triggerName = ParcelReader.createString(in, jelly);
+                                triggerName = ParcelReader.createString(in, header);
                                 break;
                             case '\b':  // 8
-                                timedOutEvent = (EventEntry) ParcelReader.createParcelable(in, jelly, EventEntry.CREATOR);
+                                timedOutEvent = (EventEntry) ParcelReader.createParcelable(in, header, EventEntry.CREATOR);
                                 break;
                             case '\t':  // 9
-                                timeout = ParcelReader.readLong(in, jelly);
+                                timeout = ParcelReader.readLong(in, header);
                                 break;
                             case '\n':  // 10
-                                triggeredEvent = (EventEntry) ParcelReader.createParcelable(in, jelly, EventEntry.CREATOR);
+                                triggeredEvent = (EventEntry) ParcelReader.createParcelable(in, header, EventEntry.CREATOR);
                                 break;
                             case '\u000b':  // 11
-                                timeToLive = ParcelReader.readLong(in, jelly);
+                                timeToLive = ParcelReader.readLong(in, header);
                                 break;
                             case '\f':  // 12
-                                expiredEvent = (EventEntry) ParcelReader.createParcelable(in, jelly, EventEntry.CREATOR);
+                                expiredEvent = (EventEntry) ParcelReader.createParcelable(in, header, EventEntry.CREATOR);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -927,13 +927,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     Bundle bundle = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                bundle = ParcelReader.createBundle(in, jelly);
+                                bundle = ParcelReader.createBundle(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -945,13 +945,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     Bundle bundle = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0002':  // 2
-                                bundle = ParcelReader.createBundle(in, jelly);
+                                bundle = ParcelReader.createBundle(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -966,22 +966,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String origin = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0002':  // 2
-                                eventName = ParcelReader.createString(in, jelly);
+                                eventName = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
-                                params = (ParamBundle) ParcelReader.createParcelable(in, jelly, ParamBundle.CREATOR);
+                                params = (ParamBundle) ParcelReader.createParcelable(in, header, ParamBundle.CREATOR);
                                 break;
                             case '\u0004':  // 4
-                                origin = ParcelReader.createString(in, jelly);
+                                origin = ParcelReader.createString(in, header);
                                 break;
                             case '\u0005':  // 5
-                                eventTime = ParcelReader.readLong(in, jelly);
+                                eventTime = ParcelReader.readLong(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -995,19 +995,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String channelId = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                channelId = ParcelReader.createString(in, jelly);
+                                channelId = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                productId = ParcelReader.readLong(in, jelly);
+                                productId = ParcelReader.readLong(in, header);
                                 break;
                             case '\u0003':  // 3
-                                campaignId = ParcelReader.readInt(in, jelly);
+                                campaignId = ParcelReader.readInt(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -1050,62 +1050,62 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     long versionIndex = -2147483648L;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0002':  // 2
-                                appId = ParcelReader.createString(in, jelly);
+                                appId = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
-                                groupId = ParcelReader.createString(in, jelly);
+                                groupId = ParcelReader.createString(in, header);
                                 break;
                             case '\u0004':  // 4
-                                versionName = ParcelReader.createString(in, jelly);
+                                versionName = ParcelReader.createString(in, header);
                                 break;
                             case '\u0005':  // 5
-                                installerName = ParcelReader.createString(in, jelly);
+                                installerName = ParcelReader.createString(in, header);
                                 break;
                             case '\u0006':  // 6
-                                versionCode = ParcelReader.readLong(in, jelly);
+                                versionCode = ParcelReader.readLong(in, header);
                                 break;
                             case '\u0007':  // 7
-                                checkTime = ParcelReader.readLong(in, jelly);
+                                checkTime = ParcelReader.readLong(in, header);
                                 break;
                             case '\b':  // 8
-                                healthData = ParcelReader.createString(in, jelly);
+                                healthData = ParcelReader.createString(in, header);
                                 break;
                             case '\t':  // 9
-                                enabled = ParcelReader.readBoolean(in, jelly);
+                                enabled = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\n':  // 10
-                                debugMode = ParcelReader.readBoolean(in, jelly);
+                                debugMode = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u000b':  // 11
-                                versionIndex = ParcelReader.readLong(in, jelly);
+                                versionIndex = ParcelReader.readLong(in, header);
                                 break;
                             case '\f':  // 12
-                                instanceId = ParcelReader.createString(in, jelly);
+                                instanceId = ParcelReader.createString(in, header);
                                 break;
                             case '\r':  // 13
-                                installTime = ParcelReader.readLong(in, jelly);
+                                installTime = ParcelReader.readLong(in, header);
                                 break;
                             case '\u000e':  // 14
-                                referenceTime = ParcelReader.readLong(in, jelly);
+                                referenceTime = ParcelReader.readLong(in, header);
                                 break;
                             case '\u000f':  // 15
-                                statusFlags = ParcelReader.readInt(in, jelly);
+                                statusFlags = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0010':  // 16
-                                secondaryEnabled = ParcelReader.readBoolean(in, jelly);
+                                secondaryEnabled = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0012':  // 18
-                                collectionEnabled = ParcelReader.readBoolean(in, jelly);
+                                collectionEnabled = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0013':  // 19
-                                label = ParcelReader.createString(in, jelly);
+                                label = ParcelReader.createString(in, header);
                                 break;
                             case '\u0015':  // 21
                                 {
-                                    int size = ParcelReader.readSize(in, jelly);
+                                    int size = ParcelReader.readSize(in, header);
                                     if (size == 0) {
                                         optIn = null;
                                         break;
@@ -1115,49 +1115,49 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                     break;
                                 }
                             case '\u0016':  // 22
-                                dynamicTime = ParcelReader.readLong(in, jelly);
+                                dynamicTime = ParcelReader.readLong(in, header);
                                 break;
                             case '\u0017':  // 23
-                                eventNames = ParcelReader.createStringList(in, jelly);
+                                eventNames = ParcelReader.createStringList(in, header);
                                 break;
                             case '\u0018':  // 24
-                                sessionId = ParcelReader.createString(in, jelly);
+                                sessionId = ParcelReader.createString(in, header);
                                 break;
                             case '\u0019':  // 25
-                                settingsString = ParcelReader.createString(in, jelly);
+                                settingsString = ParcelReader.createString(in, header);
                                 break;
                             case '\u001a':  // 26
-                                diagnosticsString = ParcelReader.createString(in, jelly);
+                                diagnosticsString = ParcelReader.createString(in, header);
                                 break;
                             case '\u001b':  // 27
-                                extraInfo = ParcelReader.createString(in, jelly);
+                                extraInfo = ParcelReader.createString(in, header);
                                 break;
                             case '\u001c':  // 28
-                                tracked = ParcelReader.readBoolean(in, jelly);
+                                tracked = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u001d':  // 29
-                                updateTime = ParcelReader.readLong(in, jelly);
+                                updateTime = ParcelReader.readLong(in, header);
                                 break;
                             case '\u001e':  // 30
-                                percentage = ParcelReader.readInt(in, jelly);
+                                percentage = ParcelReader.readInt(in, header);
                                 break;
                             case '\u001f':  // 31
-                                consentString = ParcelReader.createString(in, jelly);
+                                consentString = ParcelReader.createString(in, header);
                                 break;
                             case ' ':  // 32
-                                mode = ParcelReader.readInt(in, jelly);
+                                mode = ParcelReader.readInt(in, header);
                                 break;
                             case '"':  // 34
-                                extraTime = ParcelReader.readLong(in, jelly);
+                                extraTime = ParcelReader.readLong(in, header);
                                 break;
                             case '#':  // 35
-                                sourceTag = ParcelReader.createString(in, jelly);
+                                sourceTag = ParcelReader.createString(in, header);
                                 break;
                             case '$':  // 36
-                                serializedState = ParcelReader.createString(in, jelly);
+                                serializedState = ParcelReader.createString(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -1180,20 +1180,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     Double doubleValue = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                versionCode = ParcelReader.readInt(in, jelly);
+                                versionCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                name = ParcelReader.createString(in, jelly);
+                                name = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
-                                timestamp = ParcelReader.readLong(in, jelly);
+                                timestamp = ParcelReader.readLong(in, header);
                                 break;
                             case '\u0004':  // 4
                                 {
-                                    int size = ParcelReader.readSize(in, jelly);
+                                    int size = ParcelReader.readSize(in, header);
                                     if (size == 0) {
                                         longValue = null;
                                         break;
@@ -1204,7 +1204,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 }
                             case '\u0005':  // 5
                                 {
-                                    int size = ParcelReader.readSize(in, jelly);
+                                    int size = ParcelReader.readSize(in, header);
                                     if (size == 0) {
                                         floatValue = null;
                                         break;
@@ -1214,14 +1214,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                     break;
                                 }
                             case '\u0006':  // 6
-                                stringValue = ParcelReader.createString(in, jelly);
+                                stringValue = ParcelReader.createString(in, header);
                                 break;
                             case '\u0007':  // 7
-                                origin = ParcelReader.createString(in, jelly);
+                                origin = ParcelReader.createString(in, header);
                                 break;
                             case '\b':  // 8
                                 {
-                                    int size = ParcelReader.readSize(in, jelly);
+                                    int size = ParcelReader.readSize(in, header);
                                     if (size == 0) {
                                         doubleValue = null;
                                         break;
@@ -1231,7 +1231,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                     break;
                                 }
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -1245,19 +1245,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     Intent errorIntent = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                resultCode = ParcelReader.readInt(in, jelly);
+                                resultCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                connectionCode = ParcelReader.readInt(in, jelly);
+                                connectionCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0003':  // 3
-                                errorIntent = (Intent) ParcelReader.createParcelable(in, jelly, Intent.CREATOR);
+                                errorIntent = (Intent) ParcelReader.createParcelable(in, header, Intent.CREATOR);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
@@ -1270,16 +1270,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String token = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
-                        int jelly = in.readInt();
-                        switch ((char) jelly) {
+                        int header = in.readInt();
+                        switch ((char) header) {
                             case '\u0001':  // 1
-                                channelIds = ParcelReader.createStringList(in, jelly);
+                                channelIds = ParcelReader.createStringList(in, header);
                                 break;
                             case '\u0002':  // 2
-                                token = ParcelReader.createString(in, jelly);
+                                token = ParcelReader.createString(in, header);
                                 break;
                             default:
-                                ParcelReader.skipUnknownField(in, jelly);
+                                ParcelReader.skipUnknownField(in, header);
                                 break;
                         }
                     }
