@@ -89,29 +89,29 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         switch (creatorType) {
             case 0:
                 {
-                    int annotationOptionality_1 = 0;
-                    int annotationTypeFlags_1 = 0;
-                    String cloneClassNameFragment = null;
-                    boolean escapeApostrophes = false;
-                    boolean useHeadwords = false;
+                    int type = 0;
+                    int flags = 0;
+                    String name = null;
+                    boolean enabled = false;
+                    boolean visible = false;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0002':  // 2
-                                cloneClassNameFragment = ParcelReader.createString(in, header);
+                                name = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
-                                annotationOptionality_1 = ParcelReader.readInt(in, header);
+                                type = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0004':  // 4
-                                annotationTypeFlags_1 = ParcelReader.readInt(in, header);
+                                flags = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0005':  // 5
-                                escapeApostrophes = ParcelReader.readBoolean(in, header);
+                                enabled = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0006':  // 6
-                                useHeadwords = ParcelReader.readBoolean(in, header);
+                                visible = ParcelReader.readBoolean(in, header);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -119,21 +119,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new AccountOptions(cloneClassNameFragment, annotationOptionality_1, annotationTypeFlags_1, escapeApostrophes, useHeadwords);
+                    return new AccountOptions(name, type, flags, enabled, visible);
                 }
             case 1:
                 {
-                    int annotationOptionality_1 = 0;
-                    String cloneClassNameFragment = null;
+                    int code = 0;
+                    String label = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                cloneClassNameFragment = ParcelReader.createString(in, header);
+                                label = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                annotationOptionality_1 = ParcelReader.readInt(in, header);
+                                code = ParcelReader.readInt(in, header);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -141,7 +141,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new LabeledCode(cloneClassNameFragment, annotationOptionality_1);
+                    return new LabeledCode(label, code);
                 }
             case 2:
                 {
@@ -149,8 +149,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     boolean include = false;
                     String browseIntentSuffix = null;
                     boolean verifyGameApi = false;
-                    float leafElipsis_size = 0.0F;
-                    int annotationOptionality_1 = 0;
+                    float size = 0.0F;
+                    int level = 0;
                     boolean rtl = false;
                     boolean autofill = false;
                     boolean unusedColorEngine = false;
@@ -172,10 +172,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 break;
                             case '\u0006':  // 6
                                 ParcelReader.checkFieldSize(in, header, 4);
-                                leafElipsis_size = in.readFloat();
+                                size = in.readFloat();
                                 break;
                             case '\u0007':  // 7
-                                annotationOptionality_1 = ParcelReader.readInt(in, header);
+                                level = ParcelReader.readInt(in, header);
                                 break;
                             case '\b':  // 8
                                 rtl = ParcelReader.readBoolean(in, header);
@@ -192,21 +192,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new FeatureSettings(defaultValue, include, browseIntentSuffix, verifyGameApi, leafElipsis_size, annotationOptionality_1, rtl, autofill, unusedColorEngine);
+                    return new FeatureSettings(defaultValue, include, browseIntentSuffix, verifyGameApi, size, level, rtl, autofill, unusedColorEngine);
                 }
             case 3:
                 {
-                    String cloneClassNameFragment = null;
-                    String dataString = null;
+                    String name = null;
+                    String data = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                cloneClassNameFragment = ParcelReader.createString(in, header);
+                                name = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                dataString = ParcelReader.createString(in, header);
+                                data = ParcelReader.createString(in, header);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -214,21 +214,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new IdentityPair(cloneClassNameFragment, dataString);
+                    return new IdentityPair(name, data);
                 }
             case 4:
                 {
-                    int annotationOptionality_1 = 0;
-                    String dimensionString = null;
+                    int type = 0;
+                    String dimension = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                dimensionString = ParcelReader.createString(in, header);
+                                dimension = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                annotationOptionality_1 = ParcelReader.readInt(in, header);
+                                type = ParcelReader.readInt(in, header);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -236,7 +236,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new IdentityEntry(dimensionString, annotationOptionality_1);
+                    return new IdentityEntry(dimension, type);
                 }
             case 5:
                 {
