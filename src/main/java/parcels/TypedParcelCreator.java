@@ -248,16 +248,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     String encoding = null;
                     String query = null;
                     String renderedContent = null;
-                    ArrayList typedValues = null;
+                    ArrayList scopes = null;
                     String forwarded = null;
-                    int dimens = 0;
+                    int version = 0;
                     long contentLength = 0L;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                dimens = ParcelReader.readInt(in, header);
+                                version = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
                                 preferredCanonical = ParcelReader.createString(in, header);
@@ -284,14 +284,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 query = ParcelReader.createString(in, header);
                                 break;
                             case '\n':  // 10
-                                Parcelable.Creator<Scope> creator_1 = Scope.CREATOR;
-                                int annotationOptionality = ParcelReader.readSize(in, header);
-                                int pos_1 = in.dataPosition();
-                                if (annotationOptionality == 0) {
-                                    typedValues = null;
+                                Parcelable.Creator<Scope> creator = Scope.CREATOR;
+                                int size = ParcelReader.readSize(in, header);
+                                int start = in.dataPosition();
+                                if (size == 0) {
+                                    scopes = null;
                                 } else {
-                                    typedValues = in.createTypedArrayList(creator_1);
-                                    in.setDataPosition(pos_1 + annotationOptionality);
+                                    scopes = in.createTypedArrayList(creator);
+                                    in.setDataPosition(start + size);
                                 }
                                 break;
                             case '\u000b':  // 11
@@ -306,7 +306,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new GoogleSignInAccount(dimens, preferredCanonical, extractedCanonical, defaultCanonical, packageName, photoUri, encoding, contentLength, query, typedValues, renderedContent, forwarded);
+                    return new GoogleSignInAccount(version, preferredCanonical, extractedCanonical, defaultCanonical, packageName, photoUri, encoding, contentLength, query, scopes, renderedContent, forwarded);
                 }
             case 6:
                 {
@@ -333,9 +333,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 7:
                 {
                     PendingIntent resolutionIntent = null;
-                    ResolutionResult image1 = null;
+                    ResolutionResult result = null;
                     int responseCode = 0;
-                    String fqdn = null;
+                    String message = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
@@ -344,13 +344,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 responseCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                fqdn = ParcelReader.createString(in, header);
+                                message = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
                                 resolutionIntent = (PendingIntent) ParcelReader.createParcelable(in, header, PendingIntent.CREATOR);
                                 break;
                             case '\u0004':  // 4
-                                image1 = (ResolutionResult) ParcelReader.createParcelable(in, header, ResolutionResult.CREATOR);
+                                result = (ResolutionResult) ParcelReader.createParcelable(in, header, ResolutionResult.CREATOR);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -358,28 +358,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new Status(responseCode, fqdn, resolutionIntent, image1);
+                    return new Status(responseCode, message, resolutionIntent, result);
                 }
             case 8:
                 {
-                    int clientThemeRgb = 0;
-                    ArrayList array8 = null;
+                    int version = 0;
+                    ArrayList events = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                clientThemeRgb = ParcelReader.readInt(in, header);
+                                version = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                Parcelable.Creator<EventRecord> creator_1 = EventRecord.CREATOR;
-                                int annotationOptionality_2 = ParcelReader.readSize(in, header);
-                                int pos_1 = in.dataPosition();
-                                if (annotationOptionality_2 == 0) {
-                                    array8 = null;
+                                Parcelable.Creator<EventRecord> creator = EventRecord.CREATOR;
+                                int size = ParcelReader.readSize(in, header);
+                                int start = in.dataPosition();
+                                if (size == 0) {
+                                    events = null;
                                 } else {
-                                    array8 = in.createTypedArrayList(creator_1);
-                                    in.setDataPosition(pos_1 + annotationOptionality_2);
+                                    events = in.createTypedArrayList(creator);
+                                    in.setDataPosition(start + size);
                                 }
                                 break;
                             default:
@@ -388,7 +388,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new EventBatch(clientThemeRgb, array8);
+                    return new EventBatch(version, events);
                 }
             case 9:
                 {
@@ -474,20 +474,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
             case 11:
                 {
-                    int clientVersion = 0;
+                    int versionCode = 0;
                     boolean graph = false;
                     boolean usage = false;
-                    IBinder callingPackageBinder = null;
+                    IBinder accountBinder = null;
                     ResolutionResult connectionResult = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                clientVersion = ParcelReader.readInt(in, header);
+                                versionCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                callingPackageBinder = ParcelReader.readIBinder(in, header);
+                                accountBinder = ParcelReader.readIBinder(in, header);
                                 break;
                             case '\u0003':  // 3
                                 connectionResult = (ResolutionResult) ParcelReader.createParcelable(in, header, ResolutionResult.CREATOR);
@@ -504,7 +504,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new AccountResponse(clientVersion, callingPackageBinder, connectionResult, graph, usage);
+                    return new AccountResponse(versionCode, accountBinder, connectionResult, graph, usage);
                 }
             case 12:
                 {
@@ -542,25 +542,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
             case 13:
                 {
-                    Bundle bundle_1 = null;
-                    FeatureVersion[] telemetryTypes = null;
-                    ConfigurationSet successCallback = null;
-                    int annotationOptionality = 0;
+                    Bundle extras = null;
+                    FeatureVersion[] features = null;
+                    ConfigurationSet configuration = null;
+                    int connectionStatus = 0;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                bundle_1 = ParcelReader.createBundle(in, header);
+                                extras = ParcelReader.createBundle(in, header);
                                 break;
                             case '\u0002':  // 2
-                                telemetryTypes = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
+                                features = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
                                 break;
                             case '\u0003':  // 3
-                                annotationOptionality = ParcelReader.readInt(in, header);
+                                connectionStatus = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0004':  // 4
-                                successCallback = (ConfigurationSet) ParcelReader.createParcelable(in, header, ConfigurationSet.CREATOR);
+                                configuration = (ConfigurationSet) ParcelReader.createParcelable(in, header, ConfigurationSet.CREATOR);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -569,19 +569,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                     ParcelReader.ensureAtEnd(in, target);
                     ConnectionInfo connectionInfo = new ConnectionInfo();
-                    connectionInfo.extras = bundle_1;
-                    connectionInfo.features = telemetryTypes;
-                    connectionInfo.connectionStatus = annotationOptionality;
-                    connectionInfo.configuration = successCallback;
+                    connectionInfo.extras = extras;
+                    connectionInfo.features = features;
+                    connectionInfo.connectionStatus = connectionStatus;
+                    connectionInfo.configuration = configuration;
                     return connectionInfo;
                 }
             case 14:
                 {
-                    int annotationTypeFlags_1 = 0;
+                    int flags = 0;
                     ServiceConfig serviceConfig = null;
                     boolean autoTrackingEnabled = false;
                     boolean gpsLocation = false;
-                    int[] array7 = null;
+                    int[] ids = null;
                     int[] telemetryTypes = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
@@ -598,28 +598,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 break;
                             case '\u0004':  // 4
                                 {
-                                    int annotationOptionality_2 = ParcelReader.readSize(in, header);
-                                    int number = in.dataPosition();
-                                    if (annotationOptionality_2 == 0) {
-                                        array7 = null;
+                                    int size = ParcelReader.readSize(in, header);
+                                    int start = in.dataPosition();
+                                    if (size == 0) {
+                                        ids = null;
                                     } else {
-                                        array7 = in.createIntArray();
-                                        in.setDataPosition(number + annotationOptionality_2);
+                                        ids = in.createIntArray();
+                                        in.setDataPosition(start + size);
                                     }
                                     break;
                                 }
                             case '\u0005':  // 5
-                                annotationTypeFlags_1 = ParcelReader.readInt(in, header);
+                                flags = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0006':  // 6
                                 {
-                                    int annotationOptionality_2 = ParcelReader.readSize(in, header);
-                                    int number = in.dataPosition();
-                                    if (annotationOptionality_2 == 0) {
+                                    int size = ParcelReader.readSize(in, header);
+                                    int start = in.dataPosition();
+                                    if (size == 0) {
                                         telemetryTypes = null;
                                     } else {
                                         telemetryTypes = in.createIntArray();
-                                        in.setDataPosition(number + annotationOptionality_2);
+                                        in.setDataPosition(start + size);
                                     }
                                     break;
                                 }
@@ -629,8 +629,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new ConfigurationSet(serviceConfig, autoTrackingEnabled, gpsLocation, array7,
-                            annotationTypeFlags_1, telemetryTypes);
+                    return new ConfigurationSet(serviceConfig, autoTrackingEnabled, gpsLocation, ids,
+                            flags, telemetryTypes);
                 }
             case 15:
                 {
