@@ -634,65 +634,65 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
             case 15:
                 {
-                    Scope[] featureIds = ServiceRequest.DEFAULT_SCOPES;
-                    Bundle connectionClientBundle = new Bundle();
-                    FeatureVersion[] connectionClientFeatures = ServiceRequest.DEFAULT_FEATURES;
-                    FeatureVersion[] eventFeatures = connectionClientFeatures;
+                    Scope[] scopes = ServiceRequest.DEFAULT_SCOPES;
+                    Bundle extras = new Bundle();
+                    FeatureVersion[] defaultFeatures = ServiceRequest.DEFAULT_FEATURES;
+                    FeatureVersion[] apiFeatures = defaultFeatures;
+                    int versionCode = 0;
+                    int serviceId = 0;
                     int clientVersion = 0;
-                    int summaryFlags = 0;
-                    int productIndex = 0;
-                    boolean shouldRate = false;
-                    int resultsType = 0;
-                    boolean dnsSource = false;
-                    String callingPackageName = null;
-                    IBinder callingPackageBinder = null;
-                    Account account_1 = null;
-                    String categoriesUrl = null;
+                    boolean connectionInfoSupported = false;
+                    int requestFlags = 0;
+                    boolean telemetryRequested = false;
+                    String callingPackage = null;
+                    IBinder accountBinder = null;
+                    Account account = null;
+                    String attributionTag = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                clientVersion = ParcelReader.readInt(in, header);
+                                versionCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                summaryFlags = ParcelReader.readInt(in, header);
+                                serviceId = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0003':  // 3
-                                productIndex = ParcelReader.readInt(in, header);
+                                clientVersion = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0004':  // 4
-                                callingPackageName = ParcelReader.createString(in, header);
+                                callingPackage = ParcelReader.createString(in, header);
                                 break;
                             case '\u0005':  // 5
-                                callingPackageBinder = ParcelReader.readIBinder(in, header);
+                                accountBinder = ParcelReader.readIBinder(in, header);
                                 break;
                             case '\u0006':  // 6
-                                featureIds = (Scope[]) ParcelReader.createTypedArray(in, header, Scope.CREATOR);
+                                scopes = (Scope[]) ParcelReader.createTypedArray(in, header, Scope.CREATOR);
                                 break;
                             case '\u0007':  // 7
-                                connectionClientBundle = ParcelReader.createBundle(in, header);
+                                extras = ParcelReader.createBundle(in, header);
                                 break;
                             case '\b':  // 8
-                                account_1 = (Account) ParcelReader.createParcelable(in, header, Account.CREATOR);
+                                account = (Account) ParcelReader.createParcelable(in, header, Account.CREATOR);
                                 break;
                             case '\n':  // 10
-                                connectionClientFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
+                                defaultFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
                                 break;
                             case '\u000b':  // 11
-                                eventFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
+                                apiFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
                                 break;
                             case '\f':  // 12
-                                shouldRate = ParcelReader.readBoolean(in, header);
+                                connectionInfoSupported = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\r':  // 13
-                                resultsType = ParcelReader.readInt(in, header);
+                                requestFlags = ParcelReader.readInt(in, header);
                                 break;
                             case '\u000e':  // 14
-                                dnsSource = ParcelReader.readBoolean(in, header);
+                                telemetryRequested = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u000f':  // 15
-                                categoriesUrl = ParcelReader.createString(in, header);
+                                attributionTag = ParcelReader.createString(in, header);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -700,35 +700,35 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new ServiceRequest(clientVersion, summaryFlags, productIndex, callingPackageName,
-                            callingPackageBinder, featureIds,
-                            connectionClientBundle, account_1,
-                            connectionClientFeatures, eventFeatures,
-                            shouldRate, resultsType, dnsSource,
-                            categoriesUrl);
+                    return new ServiceRequest(versionCode, serviceId, clientVersion, callingPackage,
+                            accountBinder, scopes,
+                            extras, account,
+                            defaultFeatures, apiFeatures,
+                            connectionInfoSupported, requestFlags, telemetryRequested,
+                            attributionTag);
                 }
             case 16:
                 {
-                    int annotationOptionality_2 = 0;
-                    String image1 = null;
-                    int image = 0;
-                    PendingIntent pendingWebViewPackageInfo = null;
+                    int versionCode = 0;
+                    String message = null;
+                    int resultCode = 0;
+                    PendingIntent resolution = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                annotationOptionality_2 = ParcelReader.readInt(in, header);
+                                versionCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                image = ParcelReader.readInt(in, header);
+                                resultCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0003':  // 3
-                                pendingWebViewPackageInfo = (PendingIntent) ParcelReader.createParcelable(in, header,
+                                resolution = (PendingIntent) ParcelReader.createParcelable(in, header,
                                         PendingIntent.CREATOR);
                                 break;
                             case '\u0004':  // 4
-                                image1 = ParcelReader.createString(in, header);
+                                message = ParcelReader.createString(in, header);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -736,22 +736,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new ResolutionResult(annotationOptionality_2, image, pendingWebViewPackageInfo, image1);
+                    return new ResolutionResult(versionCode, resultCode, resolution, message);
                 }
             case 17:
                 {
                     long productId = -1L;
-                    int annotationOptionality_2 = 0;
-                    String callingPackageName = null;
+                    int version = 0;
+                    String name = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                callingPackageName = ParcelReader.createString(in, header);
+                                name = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                annotationOptionality_2 = ParcelReader.readInt(in, header);
+                                version = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0003':  // 3
                                 productId = ParcelReader.readLong(in, header);
@@ -762,7 +762,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new FeatureVersion(annotationOptionality_2, productId, callingPackageName);
+                    return new FeatureVersion(version, productId, name);
                 }
             case 18:
                 {
@@ -770,14 +770,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     boolean supportsRateInstall = false;
                     boolean isPromo = false;
                     boolean promoViewed = false;
-                    String defaultValue = null;
-                    IBinder connectionClientBinder = null;
+                    String name = null;
+                    IBinder binder = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                defaultValue = ParcelReader.createString(in, header);
+                                name = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
                                 supportsClientMarketPlace = ParcelReader.readBoolean(in, header);
@@ -786,7 +786,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 supportsRateInstall = ParcelReader.readBoolean(in, header);
                                 break;
                             case '\u0004':  // 4
-                                connectionClientBinder = ParcelReader.readIBinder(in, header);
+                                binder = ParcelReader.readIBinder(in, header);
                                 break;
                             case '\u0005':  // 5
                                 isPromo = ParcelReader.readBoolean(in, header);
@@ -800,7 +800,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new BinderOptions(defaultValue, supportsClientMarketPlace, supportsRateInstall, connectionClientBinder, isPromo, promoViewed);
+                    return new BinderOptions(name, supportsClientMarketPlace, supportsRateInstall, binder, isPromo, promoViewed);
                 }
             case 19:
                 {
@@ -836,7 +836,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 {
                     boolean autoTrackingEnabled = false;
                     boolean gpsLocation = false;
-                    IBinder connectionClientBinder = null;
+                    IBinder binder = null;
                     String callingPackageName = null;
                     int target = ParcelReader.validateObjectHeader(in);
                     while (in.dataPosition() < target) {
@@ -846,7 +846,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 callingPackageName = ParcelReader.createString(in, header);
                                 break;
                             case '\u0002':  // 2
-                                connectionClientBinder = ParcelReader.readIBinder(in, header);
+                                binder = ParcelReader.readIBinder(in, header);
                                 break;
                             case '\u0003':  // 3
                                 autoTrackingEnabled = ParcelReader.readBoolean(in, header);
@@ -860,7 +860,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.ensureAtEnd(in, target);
-                    return new BinderEntry(callingPackageName, connectionClientBinder, autoTrackingEnabled, gpsLocation);
+                    return new BinderEntry(callingPackageName, binder, autoTrackingEnabled, gpsLocation);
                 }
             case 21:
                 {
