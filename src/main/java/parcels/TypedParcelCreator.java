@@ -272,7 +272,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 packageName = ParcelReader.createString(in, header);
                                 break;
                             case '\u0006':  // 6
-                                photoUri = (Uri) ParcelReader.createParcelable(in, header, Uri.CREATOR);
+                                photoUri = ParcelReader.createParcelable(in, header, Uri.CREATOR);
                                 break;
                             case '\u0007':  // 7
                                 encoding = ParcelReader.createString(in, header);
@@ -347,10 +347,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 message = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
-                                resolutionIntent = (PendingIntent) ParcelReader.createParcelable(in, header, PendingIntent.CREATOR);
+                                resolutionIntent = ParcelReader.createParcelable(in, header, PendingIntent.CREATOR);
                                 break;
                             case '\u0004':  // 4
-                                result = (ResolutionResult) ParcelReader.createParcelable(in, header, ResolutionResult.CREATOR);
+                                result = ParcelReader.createParcelable(in, header, ResolutionResult.CREATOR);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -455,13 +455,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 versionCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                account = (Account) ParcelReader.createParcelable(in, header, Account.CREATOR);
+                                account = ParcelReader.createParcelable(in, header, Account.CREATOR);
                                 break;
                             case '\u0003':  // 3
                                 grantedScopesMask = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0004':  // 4
-                                googleSignInAccount = (GoogleSignInAccount) ParcelReader.createParcelable(in, header,
+                                googleSignInAccount = ParcelReader.createParcelable(in, header,
                                         GoogleSignInAccount.CREATOR);
                                 break;
                             default:
@@ -490,7 +490,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 accountBinder = ParcelReader.readIBinder(in, header);
                                 break;
                             case '\u0003':  // 3
-                                connectionResult = (ResolutionResult) ParcelReader.createParcelable(in, header, ResolutionResult.CREATOR);
+                                connectionResult = ParcelReader.createParcelable(in, header, ResolutionResult.CREATOR);
                                 break;
                             case '\u0004':  // 4
                                 graph = ParcelReader.readBoolean(in, header);
@@ -554,13 +554,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 extras = ParcelReader.createBundle(in, header);
                                 break;
                             case '\u0002':  // 2
-                                features = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
+                                features = ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
                                 break;
                             case '\u0003':  // 3
                                 connectionStatus = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0004':  // 4
-                                configuration = (ConfigurationSet) ParcelReader.createParcelable(in, header, ConfigurationSet.CREATOR);
+                                configuration = ParcelReader.createParcelable(in, header, ConfigurationSet.CREATOR);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -588,7 +588,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         int header = in.readInt();
                         switch ((char) header) {
                             case '\u0001':  // 1
-                                serviceConfig = (ServiceConfig) ParcelReader.createParcelable(in, header, ServiceConfig.CREATOR);
+                                serviceConfig = ParcelReader.createParcelable(in, header, ServiceConfig.CREATOR);
                                 break;
                             case '\u0002':  // 2
                                 autoTrackingEnabled = ParcelReader.readBoolean(in, header);
@@ -668,19 +668,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 accountBinder = ParcelReader.readIBinder(in, header);
                                 break;
                             case '\u0006':  // 6
-                                scopes = (Scope[]) ParcelReader.createTypedArray(in, header, Scope.CREATOR);
+                                scopes = ParcelReader.createTypedArray(in, header, Scope.CREATOR);
                                 break;
                             case '\u0007':  // 7
                                 extras = ParcelReader.createBundle(in, header);
                                 break;
                             case '\b':  // 8
-                                account = (Account) ParcelReader.createParcelable(in, header, Account.CREATOR);
+                                account = ParcelReader.createParcelable(in, header, Account.CREATOR);
                                 break;
                             case '\n':  // 10
-                                defaultFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
+                                defaultFeatures = ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
                                 break;
                             case '\u000b':  // 11
-                                apiFeatures = (FeatureVersion[]) ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
+                                apiFeatures = ParcelReader.createTypedArray(in, header, FeatureVersion.CREATOR);
                                 break;
                             case '\f':  // 12
                                 connectionInfoSupported = ParcelReader.readBoolean(in, header);
@@ -724,7 +724,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 resultCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0003':  // 3
-                                resolution = (PendingIntent) ParcelReader.createParcelable(in, header,
+                                resolution = ParcelReader.createParcelable(in, header,
                                         PendingIntent.CREATOR);
                                 break;
                             case '\u0004':  // 4
@@ -886,7 +886,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 origin = ParcelReader.createString(in, header);
                                 break;
                             case '\u0004':  // 4
-                                property = (ValueRecord) ParcelReader.createParcelable(in, header, ValueRecord.CREATOR);
+                                property = ParcelReader.createParcelable(in, header, ValueRecord.CREATOR);
                                 break;
                             case '\u0005':  // 5
                                 creationTime = ParcelReader.readLong(in, header);
@@ -898,19 +898,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 triggerName = ParcelReader.createString(in, header);
                                 break;
                             case '\b':  // 8
-                                timedOutEvent = (EventEntry) ParcelReader.createParcelable(in, header, EventEntry.CREATOR);
+                                timedOutEvent = ParcelReader.createParcelable(in, header, EventEntry.CREATOR);
                                 break;
                             case '\t':  // 9
                                 timeout = ParcelReader.readLong(in, header);
                                 break;
                             case '\n':  // 10
-                                triggeredEvent = (EventEntry) ParcelReader.createParcelable(in, header, EventEntry.CREATOR);
+                                triggeredEvent = ParcelReader.createParcelable(in, header, EventEntry.CREATOR);
                                 break;
                             case '\u000b':  // 11
                                 timeToLive = ParcelReader.readLong(in, header);
                                 break;
                             case '\f':  // 12
-                                expiredEvent = (EventEntry) ParcelReader.createParcelable(in, header, EventEntry.CREATOR);
+                                expiredEvent = ParcelReader.createParcelable(in, header, EventEntry.CREATOR);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
@@ -972,7 +972,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 eventName = ParcelReader.createString(in, header);
                                 break;
                             case '\u0003':  // 3
-                                params = (ParamBundle) ParcelReader.createParcelable(in, header, ParamBundle.CREATOR);
+                                params = ParcelReader.createParcelable(in, header, ParamBundle.CREATOR);
                                 break;
                             case '\u0004':  // 4
                                 origin = ParcelReader.createString(in, header);
@@ -1254,7 +1254,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 connectionCode = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0003':  // 3
-                                errorIntent = (Intent) ParcelReader.createParcelable(in, header, Intent.CREATOR);
+                                errorIntent = ParcelReader.createParcelable(in, header, Intent.CREATOR);
                                 break;
                             default:
                                 ParcelReader.skipUnknownField(in, header);
