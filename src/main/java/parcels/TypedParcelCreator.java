@@ -284,13 +284,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 query = ParcelReader.createString(in, header);
                                 break;
                             case '\n':  // 10
-                                Parcelable.Creator<Scope> creator = Scope.CREATOR;
                                 int size = ParcelReader.readSize(in, header);
                                 int start = in.dataPosition();
                                 if (size == 0) {
                                     scopes = null;
                                 } else {
-                                    scopes = in.createTypedArrayList(creator);
+                                    scopes = in.createTypedArrayList(Scope.CREATOR);
                                     in.setDataPosition(start + size);
                                 }
                                 break;
@@ -372,13 +371,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 version = ParcelReader.readInt(in, header);
                                 break;
                             case '\u0002':  // 2
-                                Parcelable.Creator<EventRecord> creator = EventRecord.CREATOR;
                                 int size = ParcelReader.readSize(in, header);
                                 int start = in.dataPosition();
                                 if (size == 0) {
                                     events = null;
                                 } else {
-                                    events = in.createTypedArrayList(creator);
+                                    events = in.createTypedArrayList(EventRecord.CREATOR);
                                     in.setDataPosition(start + size);
                                 }
                                 break;
