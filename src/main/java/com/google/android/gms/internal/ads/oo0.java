@@ -62,8 +62,8 @@ public final class oo0 implements yo0 {
      * Runs one signal task on executor a. When flag p1 is off, the future also goes through
      * ds0.Q2, with flag i1 as a millisecond duration on scheduler b.
      */
-    public final n31 b(String str, List list, Bundle bundle, boolean z, boolean z2) {
-        ml1 task = new ml1(this, str, list, bundle, z, z2);
+    public final n31 b(String signalName, List adapters, Bundle bundle, boolean z, boolean z2) {
+        ml1 task = new ml1(this, signalName, adapters, bundle, z, z2);
         v31 contextExecutor = this.a;
 
         n31 signalFuture = n31.r(ds0.G2(task, contextExecutor));
@@ -78,7 +78,7 @@ public final class oo0 implements yo0 {
 
         // Failures of any Throwable type are routed to an hm built from the signal name, on the
         // same executor.
-        return ds0.S1(signalFuture, Throwable.class, new hm(str, 3), contextExecutor);
+        return ds0.S1(signalFuture, Throwable.class, new hm(signalName, 3), contextExecutor);
     }
 
     
