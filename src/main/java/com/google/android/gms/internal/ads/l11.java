@@ -56,7 +56,7 @@ public final class l11 extends p01 {
             if (candidate == null) {
                 return false;
             }
-            if (((Object) candidate).equals(target)) {
+            if (candidate.equals(target)) {
                 return true;
             }
             index++;
