@@ -152,11 +152,11 @@ public final class CrashReportJsonReader implements JsonValueReader, PayloadTran
                     String nextName = reader.nextName();
                     switch (nextName) {
                         case "name":
-                            String nextName2 = reader.nextString();
-                            if (nextName2 == null) {
+                            String nextString = reader.nextString();
+                            if (nextString == null) {
                                 throw new NullPointerException("Null name");
                             }
-                            name = nextName2;
+                            name = nextString;
                             break;
                         case "baseAddress":
                             baseAddress = reader.nextLong();
