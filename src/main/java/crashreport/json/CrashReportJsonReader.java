@@ -170,8 +170,7 @@ public final class CrashReportJsonReader implements JsonValueReader, PayloadTran
                             // uuid is optional and stays null when absent. Its value is Base64
                             // without line wrapping, decoded to text with ReportConstants.CHARSET.
                             String encodedUuid = reader.nextString();
-                            // 2 is Base64.NO_WRAP
-                            uuid = new String(Base64.decode(encodedUuid, 2), ReportConstants.CHARSET);
+                            uuid = new String(Base64.decode(encodedUuid, Base64.NO_WRAP), ReportConstants.CHARSET);
                             break;
                         default:
                             reader.skipValue();
