@@ -1,5 +1,6 @@
 package drawing.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -27,18 +28,15 @@ public final class ShadowRenderer {
         threeStopColors = new int[3];
         // Starts with two stops at 0.0, so fourStopColors[0] and [1] meet with no blend between
         // them.
-        float[] positions = new float[]{0.0F, 0.0F, 0.5F, 1.0F};
-        fourStopPositions = positions;
+        fourStopPositions = new float[]{0.0F, 0.0F, 0.5F, 1.0F};
     }
 
     public ShadowRenderer() {
         // Runs before fillPaint is assigned, so applyColor may only touch the colour fields and
         // colorPaint.
-        this.applyColor(-16777216);
+        this.applyColor(Color.BLACK);
         this.clearPaint.setColor(0);
-        // 4 is Paint.DITHER_FLAG
-        Paint paint = new Paint(4);
-        this.fillPaint = paint;
+        this.fillPaint = new Paint(Paint.DITHER_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL);
         // Copied after the style is set, so the copy is also a dithered FILL paint.
         this.fillPaintCopy = new Paint(this.fillPaint);
