@@ -41,15 +41,12 @@ public final class StackFrame extends MessageBase {
 
     @Override
     public final int hashCode() {
-        long pcHash = pc;
         // The long is folded to an int by XORing its halves, e.g. pc 0x100000002 gives 2 ^ 1 = 3.
-        int hash = 1000003 * ((int) (pcHash ^ pcHash >>> 32) ^ 0xF4243) ^ symbol.hashCode();
-        String file = this.file;
+        int hash = 1000003 * ((int) (pc ^ pc >>> 32) ^ 0xF4243) ^ symbol.hashCode();
         int fileHash = (file == null) ? 0 : file.hashCode();
         // Fields are mixed in the same order equals compares them, and a null file contributes 0.
         hash = (hash * 1000003 ^ fileHash) * 1000003;
-        long offsetHash = offset;
-        return (hash ^ (int) (offsetHash >>> 32 ^ offsetHash)) * 1000003 ^ importance;
+        return (hash ^ (int) (offset >>> 32 ^ offset)) * 1000003 ^ importance;
     }
 
     @Override
