@@ -13,7 +13,7 @@ import common.FeatureVersion;
 import parcels.TypedParcelCreator;
 
 /**
- * Written by {@link TypedParcelCreator#writeConfigToParcel} and read by {@code new TypedParcelCreator(15)};
+ * Written by {@link TypedParcelCreator#writeServiceRequestToParcel} and read by {@code new TypedParcelCreator(15)};
  * constructor arguments are field ids 1 to 8 and 10 to 15.
  */
 public final class ServiceRequest implements Parcelable {
@@ -65,6 +65,6 @@ public final class ServiceRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        TypedParcelCreator.writeConfigToParcel(this, dest, flags);
+        TypedParcelCreator.writeServiceRequestToParcel(this, dest, flags);
     }
 }

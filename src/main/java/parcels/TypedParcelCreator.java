@@ -65,22 +65,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     /**
      * Writes a {@link ServiceRequest} as a header-framed object.
      */
-    public static void writeConfigToParcel(final ServiceRequest config, final Parcel dest, final int flags) {
+    public static void writeServiceRequestToParcel(final ServiceRequest request, final Parcel dest, final int flags) {
         final int headerStart = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeHeader(dest, 1, 4); dest.writeInt(config.versionCode);
-        ParcelWriter.writeHeader(dest, 2, 4); dest.writeInt(config.serviceId);
-        ParcelWriter.writeHeader(dest, 3, 4); dest.writeInt(config.clientVersion);
-        ParcelWriter.writeString(dest, 4, config.callingPackage);
-        ParcelWriter.writeBinder(dest, 5, config.accountBinder);
-        ParcelWriter.writeTypedArray(dest, 6, config.scopes, flags);
-        ParcelWriter.writeBundle(dest, 7, config.extras);
-        ParcelWriter.writeParcelable(dest, 8, config.account, flags);
-        ParcelWriter.writeTypedArray(dest, 10, config.defaultFeatures, flags);
-        ParcelWriter.writeTypedArray(dest, 11, config.apiFeatures, flags);
-        ParcelWriter.writeHeader(dest, 12, 4); dest.writeInt(config.connectionInfoSupported ? 1 : 0);
-        ParcelWriter.writeHeader(dest, 13, 4); dest.writeInt(config.requestFlags);
-        ParcelWriter.writeHeader(dest, 14, 4); dest.writeInt(config.telemetryRequested ? 1 : 0);
-        ParcelWriter.writeString(dest, 15, config.attributionTag);
+        ParcelWriter.writeHeader(dest, 1, 4); dest.writeInt(request.versionCode);
+        ParcelWriter.writeHeader(dest, 2, 4); dest.writeInt(request.serviceId);
+        ParcelWriter.writeHeader(dest, 3, 4); dest.writeInt(request.clientVersion);
+        ParcelWriter.writeString(dest, 4, request.callingPackage);
+        ParcelWriter.writeBinder(dest, 5, request.accountBinder);
+        ParcelWriter.writeTypedArray(dest, 6, request.scopes, flags);
+        ParcelWriter.writeBundle(dest, 7, request.extras);
+        ParcelWriter.writeParcelable(dest, 8, request.account, flags);
+        ParcelWriter.writeTypedArray(dest, 10, request.defaultFeatures, flags);
+        ParcelWriter.writeTypedArray(dest, 11, request.apiFeatures, flags);
+        ParcelWriter.writeHeader(dest, 12, 4); dest.writeInt(request.connectionInfoSupported ? 1 : 0);
+        ParcelWriter.writeHeader(dest, 13, 4); dest.writeInt(request.requestFlags);
+        ParcelWriter.writeHeader(dest, 14, 4); dest.writeInt(request.telemetryRequested ? 1 : 0);
+        ParcelWriter.writeString(dest, 15, request.attributionTag);
         ParcelWriter.finishObjectHeader(dest, headerStart);
     }
 

@@ -227,7 +227,7 @@ public class TypedParcelCreatorTest {
         assertEquals(0, out.apiFeatures.length);
         assertTrue(out.connectionInfoSupported && out.telemetryRequested);
         Parcel empty = Parcel.obtain();
-        TypedParcelCreator.writeConfigToParcel(new ServiceRequest(0, 0, 0, null, null, null, null, null, null, null,
+        TypedParcelCreator.writeServiceRequestToParcel(new ServiceRequest(0, 0, 0, null, null, null, null, null, null, null,
                 false, 0, false, null), empty, 0);
         empty.setDataPosition(0);
         ServiceRequest nulls = (ServiceRequest) new TypedParcelCreator(15).createFromParcel(empty);
