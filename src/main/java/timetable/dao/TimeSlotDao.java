@@ -69,23 +69,23 @@ public final class TimeSlotDao implements DiaryEntryDao {
             int dayIndex = CursorColumns.indexOrThrow(cursor, "day");
             int timetableIdIndex = CursorColumns.indexOrThrow(cursor, "timetable_id");
             int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList lessons = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Lesson lesson = new Lesson();
                 // Null columns stay null on the Lesson instead of becoming empty strings.
-                String str = null;
+                String day = null;
                 lesson.subjectName = cursor.isNull(subjectNameIndex) ? null : cursor.getString(subjectNameIndex);
                 if (!cursor.isNull(dayIndex)) {
-                    str = cursor.getString(dayIndex);
+                    day = cursor.getString(dayIndex);
                 }
-                lesson.day = str;
+                lesson.day = day;
                 // timetable_id is read as a long and id as an int, matching how the update adapter
                 // binds them.
                 lesson.timetableId = cursor.getLong(timetableIdIndex);
                 lesson.id = cursor.getInt(idIndex);
-                arrayList.add(lesson);
+                lessons.add(lesson);
             }
-            return arrayList;
+            return lessons;
         } finally {
             cursor.close();
             query.release();
@@ -136,12 +136,12 @@ public final class TimeSlotDao implements DiaryEntryDao {
     }
 
     @Override
-    public final void insertAll(ArrayList arrayList) {
+    public final void insertAll(ArrayList lessons) {
         BaseDatabase db = (BaseDatabase) this.database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            ((StatementAdapter) this.insertAdapter).writeAll(arrayList);
+            ((StatementAdapter) this.insertAdapter).writeAll(lessons);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

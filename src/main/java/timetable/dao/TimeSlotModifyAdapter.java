@@ -48,18 +48,18 @@ public final class TimeSlotModifyAdapter extends StatementAdapter {
                 statement.bindLong(1, entity.id);
                 return;
             default:
-                String str = entity.subjectName;
+                String subjectName = entity.subjectName;
                 // A null string is bound as SQL NULL rather than as text.
-                if (str == null) {
+                if (subjectName == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindText(str, 1);
+                    statement.bindText(subjectName, 1);
                 }
-                String str2 = entity.day;
-                if (str2 == null) {
+                String day = entity.day;
+                if (day == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(str2, 2);
+                    statement.bindText(day, 2);
                 }
                 statement.bindLong(3, entity.timetableId);
                 statement.bindLong(4, entity.id);

@@ -81,22 +81,22 @@ public final class TimeTableDao implements DiaryEntryDao {
             int classGradeIndex = CursorColumns.indexOrThrow(cursor, "classGrade");
             int weekDaysIndex = CursorColumns.indexOrThrow(cursor, "weekDays");
             int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList timetables = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Timetable timetable = new Timetable();
                 // A null column stays null on the Timetable.
-                String str = null;
+                String weekDays = null;
                 timetable.schoolName = cursor.isNull(schoolNameIndex) ? null : cursor.getString(schoolNameIndex);
                 timetable.classGrade = cursor.isNull(classGradeIndex) ? null : cursor.getString(classGradeIndex);
                 if (!cursor.isNull(weekDaysIndex)) {
-                    str = cursor.getString(weekDaysIndex);
+                    weekDays = cursor.getString(weekDaysIndex);
                 }
-                timetable.weekDays = str;
+                timetable.weekDays = weekDays;
                 // id is read as an int to match the field bound on write.
                 timetable.id = cursor.getInt(idIndex);
-                arrayList.add(timetable);
+                timetables.add(timetable);
             }
-            return arrayList;
+            return timetables;
         } finally {
             cursor.close();
             query.release();
@@ -124,12 +124,12 @@ public final class TimeTableDao implements DiaryEntryDao {
     }
 
     @Override
-    public final void insertAll(ArrayList arrayList) {
+    public final void insertAll(ArrayList timetables) {
         BaseDatabase db = (BaseDatabase) this.database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            ((StatementAdapter) this.insertAdapter).writeAll(arrayList);
+            ((StatementAdapter) this.insertAdapter).writeAll(timetables);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -48,44 +48,44 @@ public final class TimeTableInsertAdapter extends StatementAdapter {
         // placeholder 4 takes the id.
         switch (variant) {
             case 0:
-                String str = entity.schoolName;
-                if (str == null) {
+                String schoolName = entity.schoolName;
+                if (schoolName == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindText(str, 1);
+                    statement.bindText(schoolName, 1);
                 }
-                String str2 = entity.classGrade;
-                if (str2 == null) {
+                String classGrade = entity.classGrade;
+                if (classGrade == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(str2, 2);
+                    statement.bindText(classGrade, 2);
                 }
-                String str3 = entity.weekDays;
-                if (str3 == null) {
+                String weekDays = entity.weekDays;
+                if (weekDays == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(str3, 3);
+                    statement.bindText(weekDays, 3);
                 }
                 statement.bindLong(4, entity.id);
                 return;
             default:
-                String str4 = entity.schoolName;
-                if (str4 == null) {
+                schoolName = entity.schoolName;
+                if (schoolName == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindText(str4, 1);
+                    statement.bindText(schoolName, 1);
                 }
-                String str5 = entity.classGrade;
-                if (str5 == null) {
+                classGrade = entity.classGrade;
+                if (classGrade == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(str5, 2);
+                    statement.bindText(classGrade, 2);
                 }
-                String str6 = entity.weekDays;
-                if (str6 == null) {
+                weekDays = entity.weekDays;
+                if (weekDays == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(str6, 3);
+                    statement.bindText(weekDays, 3);
                 }
                 statement.bindLong(4, entity.id);
                 return;

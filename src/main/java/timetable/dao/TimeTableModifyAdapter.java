@@ -49,23 +49,23 @@ public final class TimeTableModifyAdapter extends StatementAdapter {
                 statement.bindLong(1, entity.id);
                 return;
             default:
-                String str = entity.schoolName;
-                if (str == null) {
+                String schoolName = entity.schoolName;
+                if (schoolName == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindText(str, 1);
+                    statement.bindText(schoolName, 1);
                 }
-                String str2 = entity.classGrade;
-                if (str2 == null) {
+                String classGrade = entity.classGrade;
+                if (classGrade == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(str2, 2);
+                    statement.bindText(classGrade, 2);
                 }
-                String str3 = entity.weekDays;
-                if (str3 == null) {
+                String weekDays = entity.weekDays;
+                if (weekDays == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(str3, 3);
+                    statement.bindText(weekDays, 3);
                 }
                 statement.bindLong(4, entity.id);
                 statement.bindLong(5, entity.id);
