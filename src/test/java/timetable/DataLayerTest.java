@@ -141,7 +141,7 @@ public class DataLayerTest {
         assertEquals("9:001", bg(() -> days.getTimeSlots(ids[1])).get(1).label);
         assertEquals("8:001", bg(() -> lessons.getEntries(ids[1])).get(0).subjectName);
 
-        for (StatementAdapter delete : new StatementAdapter[]{(StatementAdapter) lessons.repository.dao.refreshCallable,
+        for (StatementAdapter delete : new StatementAdapter[]{(StatementAdapter) lessons.repository.dao.deleteByTimetableStatement,
                 days.repository.dao.deleteByTimetableStatement}) {
             run(() -> {
                 BindableStatement statement = delete.acquire();

@@ -27,8 +27,8 @@ import timetable.model.Lesson;
 public final class TimeSlotDao implements DiaryEntryDao {
     public final Object database;
     public final Object insertAdapter;
-    public Object deleteAdapter;
-    public final Object refreshCallable;
+    public Object insertOneAdapter;
+    public final Object deleteByTimetableStatement;
     public Object removeAdapter;
     public final Object updateAdapter;
 
@@ -36,9 +36,9 @@ public final class TimeSlotDao implements DiaryEntryDao {
         this.database = database;
         this.insertAdapter = new TimeSlotInsertAdapter(database, 0);
         this.updateAdapter = new TimeSlotModifyAdapter(database, 1);
-        this.deleteAdapter = new TimeSlotInsertAdapter(database, 1);
+        this.insertOneAdapter = new TimeSlotInsertAdapter(database, 1);
         this.removeAdapter = new TimeSlotModifyAdapter(database, 0);
-        this.refreshCallable = new TimetableRowsDeleteAdapter(database, 0);
+        this.deleteByTimetableStatement = new TimetableRowsDeleteAdapter(database, 0);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class TimeSlotDao implements DiaryEntryDao {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            ((StatementAdapter) this.deleteAdapter).handle(lesson);
+            ((StatementAdapter) this.insertOneAdapter).handle(lesson);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -177,6 +177,6 @@ public final class TimeSlotDao implements DiaryEntryDao {
             ReportingLog.error("Unable to get package version name for reporting", e);
             str = String.valueOf(packageName).concat("-missing");
         }
-        this.refreshCallable = str;
+        this.deleteByTimetableStatement = str;
     }
 }

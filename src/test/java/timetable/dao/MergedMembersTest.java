@@ -51,7 +51,7 @@ public class MergedMembersTest {
     public void reportLabelIsPackageAndVersionOrMissing() throws Exception {
         TimeSlotDao dao = new TimeSlotDao(app, "s");
         String pkg = app.getPackageName();
-        assertEquals(pkg + "-" + app.getPackageManager().getPackageInfo(pkg, 0).versionName, dao.refreshCallable);
+        assertEquals(pkg + "-" + app.getPackageManager().getPackageInfo(pkg, 0).versionName, dao.deleteByTimetableStatement);
         assertSame(app, dao.database);
         assertEquals("s", dao.insertAdapter);
         assertEquals(new TreeMap(), dao.updateAdapter);
@@ -61,7 +61,7 @@ public class MergedMembersTest {
                 return "no.such.app";
             }
         };
-        assertEquals("no.such.app-missing", new TimeSlotDao(unknown, "s").refreshCallable);
+        assertEquals("no.such.app-missing", new TimeSlotDao(unknown, "s").deleteByTimetableStatement);
     }
 
     @Test

@@ -99,7 +99,7 @@ public final class TimetableSaveTask implements Runnable {
                 TimeSlotDao entryDao = entryViewModel.repository.dao;
                 Object entryDb = entryDao.database;
                 ((BaseDatabase) entryDb).assertNotMainThread();
-                StatementAdapter entryStatement = (StatementAdapter) entryDao.refreshCallable;
+                StatementAdapter entryStatement = (StatementAdapter) entryDao.deleteByTimetableStatement;
                 BindableStatement entryQuery = entryStatement.acquire();
                 entryQuery.bindLong(1, entryTimetableId);
                 // Same pattern for entries. Each delete has its own transaction, and the re-save
