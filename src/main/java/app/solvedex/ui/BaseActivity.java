@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AdapterV
 
     public final void loadAd(Activity activity){
         try {
-            LinearLayout adLayoutView = (LinearLayout) findViewById(R.id.adLayout);
+            LinearLayout adLayoutView = findViewById(R.id.adLayout);
             // Clearing first keeps repeated calls from stacking ad views in the same container.
             adLayoutView.removeAllViews();
             adView = new AdView(this);

@@ -2,7 +2,6 @@ package app.solvedex.ui;
 
 import com.ralvono.ilyasapps.solvedex.activity_manage_diary;
 
-import timetable.dao.DiaryEntryDao;
 import timetable.model.DiaryEntry;
 
 /**
@@ -27,16 +26,16 @@ public final class DiarySaveTask implements Runnable{
         activity_manage_diary activity = this.activity;
         switch(index){
             case 0:
-                ((DiaryEntryDao) activity.diaryViewModel.repository.dao).delete(entry);
+                activity.diaryViewModel.repository.dao.delete(entry);
                 // Follow-up codes differ per action: delete posts 1, update 3 and insert 2.
                 activity.runOnUiThread(new DiaryLoadTask(activity, 1));
                 break;
             case 1: //update
-                ((DiaryEntryDao) activity.diaryViewModel.repository.dao).update(entry);
+                activity.diaryViewModel.repository.dao.update(entry);
                 activity.runOnUiThread(new DiaryLoadTask(activity, 3));
                 break;
             default: //insert
-                ((DiaryEntryDao) activity.diaryViewModel.repository.dao).insert(entry);
+                activity.diaryViewModel.repository.dao.insert(entry);
                 activity.runOnUiThread(new DiaryLoadTask(activity, 2));
         }
     }

@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.ralvono.ilyasapps.solvedex.activity_view_timetable;
 
-import timetable.dao.DiaryEntryDao;
 
 /**
  * Deletes the selected timetable, then reports it and closes the screen.
@@ -29,7 +28,7 @@ public final class TimetableDeleteTask implements Runnable {
         switch (this.mode) {
             case 0:
                 activity_view_timetable activity = this.owner.activity;
-                ((DiaryEntryDao) activity.viewModel.repository.dao).delete(activity.timetable);
+                activity.viewModel.repository.dao.delete(activity.timetable);
                 activity.runOnUiThread(new TimetableDeleteTask(this.owner, this.dialog, 1));
                 return;
             default:

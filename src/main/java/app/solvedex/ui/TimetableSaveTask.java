@@ -14,7 +14,6 @@ import app.solvedex.viewmodel.TimeSlotViewModel;
 import persistence.BaseDatabase;
 import persistence.StatementAdapter;
 import sqlite.BindableStatement;
-import timetable.dao.DiaryEntryDao;
 import timetable.dao.TimeSlotDao;
 
 /**
@@ -39,7 +38,7 @@ public final class TimetableSaveTask implements Runnable {
             case 0: {
                 // activity.timetable must be non-null here, because its id selects the slots and
                 // entries.
-                ArrayList allItems = ((DiaryEntryDao) activity.subjectViewModel.repository.dao).getAll();
+                ArrayList allItems = activity.subjectViewModel.repository.dao.getAll();
                 ArrayList timeSlots = activity.timeSlotViewModel.getTimeSlots(activity.timetable.id);
                 ArrayList entries = activity.entryViewModel.getEntries(activity.timetable.id);
                 activity.runOnUiThread(new LoadedDataTask(activity, allItems, timeSlots, entries, 1));
@@ -74,20 +73,20 @@ public final class TimetableSaveTask implements Runnable {
                 // update only then.
                 long timeSlotTimetableId = activity.timetable.id;
                 TimeSlotDaoImpl timeSlotDao = timeSlotViewModel.repository.dao;
-                Object timeSlotDb = timeSlotDao.database;
-                ((BaseDatabase) timeSlotDb).assertNotMainThread();
-                StatementAdapter timeSlotStatement = (StatementAdapter) timeSlotDao.deleteByTimetableStatement;
+                BaseDatabase timeSlotDb = timeSlotDao.database;
+                timeSlotDb.assertNotMainThread();
+                StatementAdapter timeSlotStatement = timeSlotDao.deleteByTimetableStatement;
                 BindableStatement timeSlotQuery = timeSlotStatement.acquire();
                 timeSlotQuery.bindLong(1, timeSlotTimetableId);
                 // Both finally blocks run even if the delete throws, inner one first, and the
                 // exception still leaves run afterwards.
                 try {
-                    ((BaseDatabase) timeSlotDb).beginTransaction();
+                    timeSlotDb.beginTransaction();
                     try {
                         timeSlotQuery.executeUpdateDelete();
-                        ((BaseDatabase) timeSlotDb).setTransactionSuccessful();
+                        timeSlotDb.setTransactionSuccessful();
                     } finally {
-                        ((BaseDatabase) timeSlotDb).endTransaction();
+                        timeSlotDb.endTransaction();
                     }
                 } finally {
                     timeSlotStatement.release(timeSlotQuery);

@@ -2,7 +2,6 @@ package app.solvedex.ui;
 
 import com.ralvono.ilyasapps.solvedex.activity_subjects;
 
-import timetable.dao.DiaryEntryDao;
 import timetable.model.Subject;
 
 /**
@@ -26,11 +25,11 @@ public final class TimetableWriteTask implements Runnable {
         // no follow-up.
         switch (this.mode) {
             case 0:
-                ((DiaryEntryDao) activity.subjectsViewModel.repository.dao).update(this.subject);
+                activity.subjectsViewModel.repository.dao.update(this.subject);
                 this.activity.runOnUiThread(new SubjectsRefreshTask(this.activity));
                 return;
             default:
-                ((DiaryEntryDao) activity.subjectsViewModel.repository.dao).delete(this.subject);
+                activity.subjectsViewModel.repository.dao.delete(this.subject);
                 return;
         }
     }

@@ -40,7 +40,6 @@ import app.solvedex.viewmodel.EntryViewModel;
 import app.solvedex.viewmodel.SubjectViewModel;
 import app.solvedex.viewmodel.TimeSlotViewModel;
 import app.solvedex.viewmodel.TimetableViewModel;
-import timetable.dao.DiaryEntryDao;
 import timetable.dao.TimeTableDao;
 import timetable.model.Day;
 import timetable.model.Lesson;
@@ -321,7 +320,7 @@ public class activity_add_timetable extends BaseActivity {
             timetable.schoolName = schoolName;
             // Only the name and the grade change in edit mode; weekDays keeps its stored value.
             timetable.classGrade = className;
-            ((DiaryEntryDao) timetableViewModel.repository.dao).update(timetable);
+            timetableViewModel.repository.dao.update(timetable);
             return timetable.id;
         }
     }
@@ -339,7 +338,7 @@ public class activity_add_timetable extends BaseActivity {
             timeSlots.add(slot);
         }
         // Save time slots
-        ((DiaryEntryDao) timeSlotViewModel.repository.dao).insertAll((ArrayList) timeSlots);
+        timeSlotViewModel.repository.dao.insertAll((ArrayList) timeSlots);
     }
 
     // --- SAVE ENTRIES ---
@@ -378,7 +377,7 @@ public class activity_add_timetable extends BaseActivity {
                     dayEntries.add(entry); // Add the entry to the list
                 }
             }
-            ((DiaryEntryDao) entryViewModel.repository.dao).insertAll((ArrayList) dayEntries);
+            entryViewModel.repository.dao.insertAll((ArrayList) dayEntries);
         }
     }
 
