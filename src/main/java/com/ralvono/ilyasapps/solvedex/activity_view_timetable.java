@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.solvedex.ui.BaseActivity;
-import app.solvedex.ui.TimetableClickListener2;
+import app.solvedex.ui.TimetableEditDeleteListener;
 import app.solvedex.ui.TimetableLoadTask;
 import ui.TimetableShareListener;
 
@@ -187,9 +187,9 @@ public class activity_view_timetable extends BaseActivity {
        Timetable timetable = (Timetable) getIntent().getSerializableExtra("timetable");
 
 
-        editButton.setOnClickListener(new TimetableClickListener2(this,timetable,0));
+        editButton.setOnClickListener(new TimetableEditDeleteListener(this,timetable,0));
 
-        deleteButton.setOnClickListener(new TimetableClickListener2(this,timetable,1));
+        deleteButton.setOnClickListener(new TimetableEditDeleteListener(this,timetable,1));
 
 
         sharePdfButton.setOnClickListener(new TimetableShareListener(this,0));

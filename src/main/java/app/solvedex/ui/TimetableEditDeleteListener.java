@@ -12,13 +12,13 @@ import timetable.model.Timetable;
 /**
  * Opens the timetable editor, or asks to confirm deleting the timetable.
  */
-public final class TimetableClickListener2 implements View.OnClickListener {
+public final class TimetableEditDeleteListener implements View.OnClickListener {
 
     public final activity_view_timetable activity;
     public final Timetable timetable;
     public final int mode;
 
-    public TimetableClickListener2(activity_view_timetable activity, Timetable timetable, int mode) {
+    public TimetableEditDeleteListener(activity_view_timetable activity, Timetable timetable, int mode) {
         this.activity = activity;
         this.timetable = timetable;
         this.mode = mode;
@@ -36,10 +36,9 @@ public final class TimetableClickListener2 implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             default:
-                activity_view_timetable activity2 = this.activity;
                 // Confirm passes mode 1 and Cancel passes mode 0. DeleteDialogListener dismisses
                 // on 0 and deletes on anything else.
-                new AlertDialog.Builder(activity2).setTitle("Delete Table").setMessage("Are you sure to delete the table?").setPositiveButton("Confirm", new DeleteDialogListener(activity2, 1)).setNegativeButton("Cancel", new DeleteDialogListener(activity2, 0)).show();
+                new AlertDialog.Builder(this.activity).setTitle("Delete Table").setMessage("Are you sure to delete the table?").setPositiveButton("Confirm", new DeleteDialogListener(this.activity, 1)).setNegativeButton("Cancel", new DeleteDialogListener(this.activity, 0)).show();
                 return;
         }
     }
