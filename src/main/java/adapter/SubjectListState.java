@@ -22,19 +22,19 @@ import timetable.model.Timetable;
  * a View.OnClickListener that finds the row's Timetable in the view's tag.
  */
 public final class SubjectListState extends RecyclerView.Adapter<SubjectListState.RowHolder> {
-    public List subjects;
+    public List items;
     public final Object owner;
     public final int type;
 
-    public SubjectListState(List subjects, Object owner, int type) {
-        this.subjects = subjects;
+    public SubjectListState(List items, Object owner, int type) {
+        this.items = items;
         this.owner = owner;
         this.type = type;
     }
 
     @Override
     public int getItemCount() {
-        return subjects.size();
+        return items.size();
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class SubjectListState extends RecyclerView.Adapter<SubjectListStat
         View row = holder.itemView;
         switch (type) {
             case 0:
-                Subject subject = (Subject) subjects.get(position);
+                Subject subject = (Subject) items.get(position);
                 SubjectsObserver observer = (SubjectsObserver) owner;
                 ((TextView) row.findViewById(R.id.subjectNameText)).setText(subject.subjectName);
                 row.findViewById(R.id.editSubjectButton).setOnClickListener(new SubjectClickListener(observer.activity, subject, 0));
                 row.findViewById(R.id.deleteSubjectButton).setOnClickListener(new SubjectClickListener(observer.activity, subject, 1));
                 break;
             default:
-                Timetable timetable = (Timetable) subjects.get(position);
+                Timetable timetable = (Timetable) items.get(position);
                 ((TextView) row.findViewById(R.id.schoolNameText)).setText(timetable.schoolName);
                 ((TextView) row.findViewById(R.id.classGradeText)).setText(timetable.classGrade);
                 row.setTag(timetable);

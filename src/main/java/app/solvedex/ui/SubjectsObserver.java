@@ -25,9 +25,9 @@ public final class SubjectsObserver implements Observer {
         // The observed value must be a list. Any other type throws ClassCastException here.
         List<Subject> subjects = (List<Subject>) t;
 
-        SubjectListState state = this.activity.subjectsAdapter;
-        // The list is stored before state.notifyDataSetChanged() runs, so that call sees the new list.
-        state.subjects = subjects;
-        state.notifyDataSetChanged();
+        SubjectListState adapter = this.activity.subjectsAdapter;
+        // The list is stored before adapter.notifyDataSetChanged() runs, so that call sees the new list.
+        adapter.items = subjects;
+        adapter.notifyDataSetChanged();
     }
 }
