@@ -60,7 +60,7 @@ public final class TimetableLoadTask implements Runnable {
             activity.timetableGrid.setColumnCount(activity.columnCount + 1);
             activity.timetableGrid.setRowCount(activity.rowCount + 1);
             ViewGroup timetableGrid = activity.timetableGrid;
-            ArrayList<Lesson> arrayList = activity.columns;
+            ArrayList<Lesson> lessons = activity.lessons;
             // There is one label per day column. Columns are offset by one because column 0 is the
             // time column.
             String[] dayNames = ColumnUtils.labels(activity.columnCount);
@@ -84,16 +84,16 @@ public final class TimetableLoadTask implements Runnable {
 
             // Lessons are grouped by day name. A lesson whose day is not among the labels is
             // dropped.
-            HashMap<String, List<Lesson>> subjectsByDay = new HashMap<>();
+            HashMap<String, List<Lesson>> lessonsByDay = new HashMap<>();
             for (String day : dayNames) {
-                subjectsByDay.put(day, new ArrayList<>());
+                lessonsByDay.put(day, new ArrayList<>());
             }
-            // Within a day, lessons keep the order of activity.columns. Row i shows the i-th
+            // Within a day, lessons keep the order of activity.lessons. Row i shows the i-th
             // lesson of that day; lessons are not matched by time.
-            for (Lesson lesson : arrayList) {
-                List<Lesson> subjects = subjectsByDay.get(lesson.day);
-                if (subjects != null) {
-                    subjects.add(lesson);
+            for (Lesson lesson : lessons) {
+                List<Lesson> dayLessons = lessonsByDay.get(lesson.day);
+                if (dayLessons != null) {
+                    dayLessons.add(lesson);
                 }
             }
             for (int i = 1; i <= activity.rowCount; i++) {
@@ -108,7 +108,7 @@ public final class TimetableLoadTask implements Runnable {
                         // rows.size(), so the index stays in range.
                         text = ((Day) activity.rows.get(i - 1)).label;
                     } else {
-                        List<Lesson> dayLessons = subjectsByDay.get(dayNames[j - 1]);
+                        List<Lesson> dayLessons = lessonsByDay.get(dayNames[j - 1]);
                         // A day with fewer lessons than rows gets blank cells. Lessons beyond
                         // rowCount are not shown.
                         if (dayLessons != null && dayLessons.size() > i - 1) {
@@ -131,9 +131,9 @@ public final class TimetableLoadTask implements Runnable {
             return;
             }
             case 0: {
-            activity_view_timetable activity2 = this.activity;
+            activity_view_timetable activity = this.activity;
             long timetableId = this.timetable.id;
-            TimeTableDao dao = activity2.viewModel.repository.dao;
+            TimeTableDao dao = activity.viewModel.repository.dao;
             PooledQuery query = PooledQuery.acquire("SELECT * FROM time_tables WHERE id = ?", 1);
             // The id is bound as a long to the single placeholder.
             query.bindLong(1, timetableId);
@@ -160,22 +160,22 @@ public final class TimetableLoadTask implements Runnable {
                 query.release();
             }
             if (loadedTimetable != null) {
-                activity2.timetable = loadedTimetable;
+                activity.timetable = loadedTimetable;
                 // columnCount must be set here because the drawing step reads it.
-                activity2.columnCount = ColumnUtils.parseCount(loadedTimetable.weekDays);
-                activity2.timetableAdapter = new ViewModelProvider(activity2).get(TimeSlotViewModel.class);
-                activity2.timetableSlots = new ViewModelProvider(activity2).get(EntryViewModel.class);
+                activity.columnCount = ColumnUtils.parseCount(loadedTimetable.weekDays);
+                activity.timeSlotViewModel = new ViewModelProvider(activity).get(TimeSlotViewModel.class);
+                activity.entryViewModel = new ViewModelProvider(activity).get(EntryViewModel.class);
 
-                java.util.ArrayList<Day> days = activity2.timetableAdapter.getTimeSlots(loadedTimetable.id);
-                java.util.ArrayList<Lesson> slots = activity2.timetableSlots.getEntries(loadedTimetable.id);
+                ArrayList<Day> days = activity.timeSlotViewModel.getTimeSlots(loadedTimetable.id);
+                ArrayList<Lesson> lessons = activity.entryViewModel.getEntries(loadedTimetable.id);
 
                 // There is one grid body row per Day entry loaded for this timetable.
-                activity2.rows = days;
-                activity2.rowCount = days.size();
-                activity2.columns = slots;
+                activity.rows = days;
+                activity.rowCount = days.size();
+                activity.lessons = lessons;
 
                 // The repost happens only after every field the drawing step reads has been set.
-                activity2.runOnUiThread(new TimetableLoadTask(activity2, loadedTimetable, 1));
+                activity.runOnUiThread(new TimetableLoadTask(activity, loadedTimetable, 1));
             }
             return;
             }

@@ -42,11 +42,11 @@ public class activity_view_timetable extends BaseActivity {
     public GridLayout timetableGrid;
 
 
-    public TimeSlotViewModel timetableAdapter;
+    public TimeSlotViewModel timeSlotViewModel;
     public ArrayList rows;
-    public ArrayList columns;
+    public ArrayList lessons;
     public TimetableViewModel viewModel;
-    public EntryViewModel timetableSlots;
+    public EntryViewModel entryViewModel;
     public Timetable timetable;
 
 
