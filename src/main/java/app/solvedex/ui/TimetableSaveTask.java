@@ -38,10 +38,10 @@ public final class TimetableSaveTask implements Runnable {
             case 0: {
                 // activity.timetable must be non-null here, because its id selects the slots and
                 // entries.
-                ArrayList allItems = activity.subjectViewModel.repository.dao.getAll();
+                ArrayList subjects = activity.subjectViewModel.repository.dao.getAll();
                 ArrayList timeSlots = activity.timeSlotViewModel.getTimeSlots(activity.timetable.id);
                 ArrayList entries = activity.entryViewModel.getEntries(activity.timetable.id);
-                activity.runOnUiThread(new LoadedDataTask(activity, allItems, timeSlots, entries, 1));
+                activity.runOnUiThread(new LoadedDataTask(activity, subjects, timeSlots, entries, 1));
                 break;
             }
 
@@ -53,7 +53,7 @@ public final class TimetableSaveTask implements Runnable {
                 // with its input.
                 if(timetableId != -1){
                     // Labels are read before the slots and entries are written.
-                    activity.subjectNames = activity.readTimeSlotLabels();
+                    activity.timeSlotLabels = activity.readTimeSlotLabels();
                     activity.saveTimeSlots(timetableId);
                     activity.saveEntries(timetableId);
                     activity.runOnUiThread(new TimetableSaveTask(activity, 3));
@@ -117,7 +117,7 @@ public final class TimetableSaveTask implements Runnable {
 
                 // The old rows are gone at this point, so slots and entries are written fresh
                 // under the same id.
-                activity.subjectNames = activity.readTimeSlotLabels();
+                activity.timeSlotLabels = activity.readTimeSlotLabels();
                 activity.saveTimeSlots(activity.timetable.id);
                 activity.saveEntries(activity.timetable.id);
                 activity.runOnUiThread(new TimetableSaveTask(activity, 4));

@@ -83,7 +83,7 @@ public class activity_add_timetable extends BaseActivity {
 
     public HashMap<String, List<Lesson>> entriesByDay;
 
-    public ArrayList<String> subjectNames;
+    public ArrayList<String> timeSlotLabels;
     public ArrayList<Subject> subjectOptions;
     public boolean firstLoad = true;
     public static final int NO_FLAG = 0;
@@ -123,8 +123,8 @@ public class activity_add_timetable extends BaseActivity {
             schoolNameField.setText(timetable.schoolName);
             classGradeField.setText(timetable.classGrade);
 
-                TimetableSaveTask view = new TimetableSaveTask(this, 0);
-                backgroundExecutor.submit(view);
+                TimetableSaveTask loadTask = new TimetableSaveTask(this, 0);
+                backgroundExecutor.submit(loadTask);
 
         } else {
             // --- OBSERVE subjects ---
@@ -215,8 +215,8 @@ public class activity_add_timetable extends BaseActivity {
 
                 // Every spinner shares subjectOptions, so it must be loaded before the grid is
                 // built.
-                SubjectAdapter cp = new SubjectAdapter(activity_add_timetable.this, subjectOptions);
-                subjectSpinner.setAdapter(cp);
+                SubjectAdapter adapter = new SubjectAdapter(activity_add_timetable.this, subjectOptions);
+                subjectSpinner.setAdapter(adapter);
 
                 // Restore selection in edit mode
                 if (timetable != null) {
@@ -328,10 +328,10 @@ public class activity_add_timetable extends BaseActivity {
     // --- SAVE TIME SLOTS ---
     public final void saveTimeSlots(long timetableId) {
 
-        // Creates one Day per string in subjectNames, in list order. An empty list still calls
+        // Creates one Day per string in timeSlotLabels, in list order. An empty list still calls
         // insertAll with nothing to insert.
         List<Day> timeSlots = new ArrayList<>();
-        for (String label : subjectNames) {
+        for (String label : timeSlotLabels) {
             Day slot = new Day();
             slot.timetableId = timetableId;
             slot.label = label;
