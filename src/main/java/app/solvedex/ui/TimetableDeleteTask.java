@@ -32,10 +32,8 @@ public final class TimetableDeleteTask implements Runnable {
                 activity.runOnUiThread(new TimetableDeleteTask(this.owner, this.dialog, 1));
                 return;
             default:
-                activity_view_timetable activity2 = this.owner.activity;
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity2.self, "Timetable deleted successfully!", 0).show();
-                activity2.finish();
+                Toast.makeText(this.owner.activity.self, "Timetable deleted successfully!", Toast.LENGTH_SHORT).show();
+                this.owner.activity.finish();
                 // The dialog is dismissed after finish(), and both calls run on the UI thread.
                 this.dialog.dismiss();
                 return;

@@ -213,10 +213,9 @@ public class activity_manage_diary extends BaseActivity {
 
             Calendar calendar = Calendar.getInstance();
 
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month is
-            // zero-based, as DatePickerDialog expects. The picker starts on today, not on
-            // selectedDate.
-            return new DatePickerDialog(this, dateSetListener, calendar.get(1), calendar.get(2), calendar.get(5));
+            // The month is zero-based, as DatePickerDialog expects. The picker starts on today,
+            // not on selectedDate.
+            return new DatePickerDialog(this, dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
         }
 
