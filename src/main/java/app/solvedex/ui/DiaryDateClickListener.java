@@ -70,7 +70,6 @@ public final class DiaryDateClickListener implements View.OnClickListener {
 
             //Add button
             default:
-                int index = activity_manage_diary.DEFAULT_INDEX;
                 activity.showEntryDialog(null);
         }
     }

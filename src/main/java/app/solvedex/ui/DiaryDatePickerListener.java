@@ -29,7 +29,6 @@ public final class DiaryDatePickerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view){
-        int index = activity_manage_diary.DEFAULT_INDEX;
         // Typed as BaseActivity to reach self, which stays null until onCreate has run.
         BaseActivity activity = this.activity;
 

@@ -21,7 +21,6 @@ public final class DiaryDateSetListener implements DatePickerDialog.OnDateSetLis
      */
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day){
-        int index = activity_manage_diary.DEFAULT_INDEX;
         activity_manage_diary activity = this.activity;
         Calendar calendar = Calendar.getInstance();
         // store the values selected into a Calendar instance

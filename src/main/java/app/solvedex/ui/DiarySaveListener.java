@@ -27,7 +27,6 @@ public final class DiarySaveListener implements DialogInterface.OnClickListener{
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int index = activity_manage_diary.DEFAULT_INDEX;
         activity_manage_diary activity = this.activity;
         String name = this.view.getText().toString();
         // Only an empty string is rejected. Whitespace-only text is saved.

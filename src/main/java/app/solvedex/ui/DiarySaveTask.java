@@ -21,10 +21,9 @@ public final class DiarySaveTask implements Runnable{
 
     @Override
     public final void run() {
-        int index = this.function;
         DiaryEntry entry = this.entry;
         activity_manage_diary activity = this.activity;
-        switch(index){
+        switch(function){
             case 0:
                 activity.diaryViewModel.repository.dao.delete(entry);
                 // Follow-up codes differ per action: delete posts 1, update 3 and insert 2.

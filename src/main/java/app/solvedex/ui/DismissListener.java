@@ -2,8 +2,6 @@ package app.solvedex.ui;
 
 import android.content.DialogInterface;
 
-import com.ralvono.ilyasapps.solvedex.activity_manage_diary;
-
 public final class DismissListener implements DialogInterface.OnClickListener {
 
     /**
@@ -11,7 +9,6 @@ public final class DismissListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialog, int which){
-        int index = activity_manage_diary.DEFAULT_INDEX;
         dialog.dismiss();
     }
 }

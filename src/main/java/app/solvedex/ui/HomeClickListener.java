@@ -28,7 +28,6 @@ public final class HomeClickListener implements View.OnClickListener{
 
         switch(position){
             case 0: {
-                int flag = activity_home.UNUSED_FLAG;
                 // activity.self is the Context for every Intent here, so it must be set before
                 // clicks arrive.
                 intent = new Intent(activity.self, activity_subjects.class);
@@ -37,14 +36,12 @@ public final class HomeClickListener implements View.OnClickListener{
             }
 
             case 1: {
-                int flag = activity_home.UNUSED_FLAG;
                 intent = new Intent(activity.self, activity_timetable.class);
                 activity.startActivity(intent);
                 break;
             }
 
             case 2: {
-                int flag = activity_home.UNUSED_FLAG;
                 intent = new Intent(activity.self, activity_manage_diary.class);
                 activity.startActivity(intent);
                 break;
@@ -52,7 +49,6 @@ public final class HomeClickListener implements View.OnClickListener{
 
             // Out-of-range positions, including negatives, land on SecondaryActivity.
             default: {
-                int flag = activity_home.UNUSED_FLAG;
                 intent = new Intent(activity.self, SecondaryActivity.class);
                 activity.startActivity(intent);
             }

@@ -24,7 +24,6 @@ public final class TimetableDialogListener implements DialogInterface.OnClickLis
         switch(action){
             case 0:
                 dialog.dismiss();
-                int flag = activity_add_timetable.NO_FLAG;
                 activity.buildGrid();
                 break;
 

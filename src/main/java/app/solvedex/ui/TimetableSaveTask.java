@@ -47,7 +47,6 @@ public final class TimetableSaveTask implements Runnable {
 
             //Insert timetable if not exists
             case 2: {
-                int flag = activity_add_timetable.NO_FLAG;
                 long timetableId = activity.saveTimetable();
                 // A timetableId of -1 skips saving slots and entries, and the screen stays open
                 // with its input.
@@ -63,7 +62,6 @@ public final class TimetableSaveTask implements Runnable {
 
             //Update timetable if exists
             case 1: {
-                int flag = activity_add_timetable.NO_FLAG;
                 // The returned id is ignored, and activity.timetable.id keys everything below.
                 activity.saveTimetable();
 
@@ -126,7 +124,6 @@ public final class TimetableSaveTask implements Runnable {
 
             //Exit after inserting tt
             case 3: {
-                int flag = activity_add_timetable.NO_FLAG;
                 Context context = activity.self;
                 // The toast uses activity.self as its context, and finish closes the add screen.
                 Toast.makeText(context,"Timetable added successfully.", Toast.LENGTH_SHORT).show();
@@ -136,7 +133,6 @@ public final class TimetableSaveTask implements Runnable {
 
             //Exit after updating tt
             default: {
-                int flag = activity_add_timetable.NO_FLAG;
                 Toast.makeText(activity.self,"Timetable updated successfully.", Toast.LENGTH_SHORT).show();
                 activity.finish();
             }

@@ -3,8 +3,6 @@ package app.solvedex.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.ralvono.ilyasapps.solvedex.activity_add_timetable;
-
 public final class ViewFocusOnTouchListener extends Object implements View.OnTouchListener{
 
     /**
@@ -12,8 +10,6 @@ public final class ViewFocusOnTouchListener extends Object implements View.OnTou
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int flag = activity_add_timetable.NO_FLAG;
-
         v.requestFocus();
         return false;
     }

@@ -86,7 +86,6 @@ public class activity_add_timetable extends BaseActivity {
     public ArrayList<String> timeSlotLabels;
     public ArrayList<Subject> subjectOptions;
     public boolean firstLoad = true;
-    public static final int NO_FLAG = 0;
 
     
     @Override

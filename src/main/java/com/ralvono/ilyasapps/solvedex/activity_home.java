@@ -8,7 +8,6 @@ import app.solvedex.ui.BaseActivity;
 import app.solvedex.ui.HomeClickListener;
 
 public class activity_home extends BaseActivity {
-    public static final int UNUSED_FLAG = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
