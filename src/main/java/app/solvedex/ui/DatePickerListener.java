@@ -27,9 +27,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // DatePicker delivers a zero-based month and Calendar uses the same base, so no adjustment
         // is needed. Hour and minute keep the current time.
         calendar.set(year, month, dayOfMonth);
-        Date formattedDate = calendar.getTime();
+        Date pickedDate = calendar.getTime();
         // The text pattern comes entirely from the supplied format.
-        String date = dateFormat.format(formattedDate);
+        String date = dateFormat.format(pickedDate);
         dateView.setText(date);
     }
 }

@@ -20,9 +20,9 @@ public final class DiaryDatePickerListener implements View.OnClickListener {
     public final activity_manage_diary activity;
     public final Calendar calendar;
 
-    public DiaryDatePickerListener (activity_manage_diary activity, TextView date, SimpleDateFormat pickerDialog, Calendar calendar) {
-        this.dateView = date;
-        this.dateFormat = pickerDialog;
+    public DiaryDatePickerListener (activity_manage_diary activity, TextView dateView, SimpleDateFormat dateFormat, Calendar calendar) {
+        this.dateView = dateView;
+        this.dateFormat = dateFormat;
         this.activity = activity;
         this.calendar = calendar;
     }

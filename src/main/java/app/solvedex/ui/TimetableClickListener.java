@@ -11,8 +11,8 @@ public final class TimetableClickListener implements View.OnClickListener {
     public final int action;
     public final activity_add_timetable activity;
 
-    public TimetableClickListener(activity_add_timetable activity, int activity_button) {
-        this.action = activity_button;
+    public TimetableClickListener(activity_add_timetable activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

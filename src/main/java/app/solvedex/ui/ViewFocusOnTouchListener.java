@@ -3,7 +3,7 @@ package app.solvedex.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class ViewFocusOnTouchListener extends Object implements View.OnTouchListener{
+public final class ViewFocusOnTouchListener implements View.OnTouchListener{
 
     /**
      * Takes focus on touch and returns false so the view still handles the event.
