@@ -27,7 +27,7 @@ import timetable.model.Timetable;
  */
 public final class TimeTableDao implements DiaryEntryDao {
     public Object database;
-    public Object deleteAdapter;
+    public Object insertOneAdapter;
     public Object insertAdapter;
     public Object removeAdapter;
     public Object updateAdapter;
@@ -43,13 +43,13 @@ public final class TimeTableDao implements DiaryEntryDao {
     }
 
     /**
-     * insert() runs deleteAdapter and delete() runs removeAdapter, so each method gets the
+     * insert() runs insertOneAdapter and delete() runs removeAdapter, so each method gets the
      * statement its name says.
      */
     public TimeTableDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new TimeTableInsertAdapter(database, 0);
-        this.deleteAdapter = new TimeTableInsertAdapter(database, 1);
+        this.insertOneAdapter = new TimeTableInsertAdapter(database, 1);
         this.removeAdapter = new TimeTableModifyAdapter(database, 0);
         this.updateAdapter = new TimeTableModifyAdapter(database, 1);
     }
@@ -120,7 +120,7 @@ public final class TimeTableDao implements DiaryEntryDao {
     public final f_2 createSyncRequest() {
         // Each cast throws ClassCastException unless the field holds that type. A field left null
         // is passed on as null.
-        return new f_2((Account) this.database, (ArraySet) this.insertAdapter, (String) this.updateAdapter, (String) this.deleteAdapter, (a_2) this.removeAdapter);
+        return new f_2((Account) this.database, (ArraySet) this.insertAdapter, (String) this.updateAdapter, (String) this.insertOneAdapter, (a_2) this.removeAdapter);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class TimeTableDao implements DiaryEntryDao {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            ((StatementAdapter) this.deleteAdapter).handle(timetable);
+            ((StatementAdapter) this.insertOneAdapter).handle(timetable);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

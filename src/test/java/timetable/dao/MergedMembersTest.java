@@ -38,7 +38,7 @@ public class MergedMembersTest {
         Account account = new Account("me", "type");
         dao.database = account;
         dao.updateAdapter = "pkg";
-        dao.deleteAdapter = "Cls";
+        dao.insertOneAdapter = "Cls";
         f_2 settings = dao.createSyncRequest();
         assertSame(account, settings.account);
         assertNull(settings.requiredScopes);
